@@ -1,0 +1,42 @@
+package com.zenrenor.mathmoremath;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Shows one divisibility rule and links to its brain booster screen.
+ */
+public class Divrule_9 extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_div_rule_9);
+        // This throws if the theme supplies no action bar.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    /**
+     * This is an onClick target taking a View, and the method name must match the layout.
+     */
+    public void brain_booster(View view) {
+        Intent intent = new Intent(getApplicationContext(), div_rule_9_brain_booster.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean bool;
+        // Up finishes this activity and returns to the screen that launched it.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            bool = true;
+        } else {
+            bool = super.onOptionsItemSelected(item);
+        }
+        return bool;
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenrenor.mathmoremath;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Shows one multiplication table and links to its brain booster screen.
+ */
+public class Multable_1 extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mul_table_1);
+        // This throws if the theme has no action bar.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    /**
+     * This is an onClick target taking a View, and the method name must match the layout.
+     */
+    public void brain_booster(View view) {
+        Intent intent = new Intent(getApplicationContext(), mul_1_brain_booster.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean bool;
+        // Up finishes this activity and returns to the screen that launched it.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            bool = true;
+        } else {
+            bool = super.onOptionsItemSelected(item);
+        }
+        return bool;
+    }
+
+}

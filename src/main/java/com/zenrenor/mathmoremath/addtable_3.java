@@ -1,0 +1,39 @@
+package com.zenrenor.mathmoremath;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Shows addition table 3 and offers its timed drill.
+ */
+public class addtable_3 extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.addition_table_3);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    /**
+     * Click handler bound by name from the layout; opens the drill for table 3.
+     */
+    public void brain_booster(View view){
+        Intent add_3_brain_booster = new Intent(getApplicationContext(), add_3_brain_booster.class);
+        startActivity(add_3_brain_booster);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result;
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            result = true;
+        } else {
+            result = super.onOptionsItemSelected(item);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,240 @@
+package com.zenrenor.mathmoremath;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.Random;
+
+/**
+ * Timed quiz: shows a random number and asks whether 7 divides it. Each answer or timeout scores,
+ * draws a new number and restarts the countdown.
+ */
+public class div_rule_7_brain_booster extends AppCompatActivity {
+
+    TextView number1,points,list,timer_text;
+    ProgressBar progressBar;
+    MyCountDownTimer myCountDownTimer;
+    int randomNumber;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The same layout as the 8 and 9 quizzes, so the view ids below must exist in it.
+        setContentView(R.layout.brain_booster_div_2);
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        number1=(TextView)findViewById(R.id.number_view);
+        points=(TextView)findViewById(R.id.points_view);
+        list=(TextView)findViewById(R.id.list_view);
+        timer_text=(TextView)findViewById(R.id.timer_text);
+        progressBar=(ProgressBar) findViewById(R.id.progressBar);
+
+        // The score and counter are read back from these views as integers, so they must hold
+        // numeric text from the start.
+        points.setText("0");
+        list.setText("1");
+
+        rendom();
+
+        // The 8000 ms round gives onTick values from 7999 down to 0, which show as 9 down to 2.
+        myCountDownTimer=new MyCountDownTimer(8000,1);
+        myCountDownTimer.start();
+
+
+    }
+
+
+    public void rendom(){
+        Random random=new Random();
+
+
+     // Range 0..9999. 0 counts as divisible, because 0 % 7 == 0.
+     randomNumber= random.nextInt(10000) + 0;
+
+        String string=randomNumber+"";
+        string=string + " is divisible by 7 ?";
+
+
+        number1.setText(string);
+
+
+
+    }
+
+
+    /**
+     * Correct "yes" answers earn more the later they come: shown 9-7 gives +1, 6-4 gives +2, 3-2
+     * gives +3. A wrong answer gives -3.
+     */
+    public void yes(View view){
+
+
+        if (randomNumber%7==0) {
+            String time_string=timer_text.getText().toString();
+            // The reward is worked out from the digit shown on screen, so it depends on onTick
+            // having run at least once.
+            int time=Integer.parseInt(time_string);
+            if (time==7 || time == 8 || time == 9) {
+                String point_string = points.getText().toString();
+                int point_int = Integer.parseInt(point_string);
+                point_string = Integer.toString(point_int + 1);
+                points.setText(point_string);
+
+                rendom();
+                myCountDownTimer.start();
+            }
+            if (time==4 || time == 5 || time == 6) {
+                String point_string = points.getText().toString();
+                int point_int = Integer.parseInt(point_string);
+                point_string = Integer.toString(point_int + 2);
+                points.setText(point_string);
+
+                rendom();
+                myCountDownTimer.start();
+            }
+            if (time==3 || time == 2 ){
+                String point_string = points.getText().toString();
+                int point_int = Integer.parseInt(point_string);
+                point_string = Integer.toString(point_int + 3);
+                points.setText(point_string);
+
+                rendom();
+                myCountDownTimer.start();
+            }
+
+            // The counter goes up only on a correct answer. It does not go up on a wrong answer or
+            // a timeout.
+            String list_string=list.getText().toString();
+            int list_int=Integer.parseInt(list_string);
+            list_string=Integer.toString(list_int + 1);
+            list.setText(list_string);
+
+
+        }
+
+else {
+
+
+            String point_string = points.getText().toString();
+            int point_int = Integer.parseInt(point_string);
+            point_string = Integer.toString(point_int - 3);
+            points.setText(point_string);
+            rendom();
+            myCountDownTimer.start();
+
+
+        }
+    }
+
+    /**
+     * The mirror of yes(), with the same brackets and penalty.
+     */
+    public void no(View view){
+
+
+        if (randomNumber%7!=0) {
+            String time_string=timer_text.getText().toString();
+            int time=Integer.parseInt(time_string);
+            if (time==7 || time == 8 || time == 9) {
+                String point_string = points.getText().toString();
+                int point_int = Integer.parseInt(point_string);
+                point_string = Integer.toString(point_int + 1);
+                points.setText(point_string);
+
+                rendom();
+                myCountDownTimer.start();
+            }
+            if (time==4 || time == 5 || time == 6) {
+                String point_string = points.getText().toString();
+                int point_int = Integer.parseInt(point_string);
+                point_string = Integer.toString(point_int + 2);
+                points.setText(point_string);
+
+                rendom();
+                myCountDownTimer.start();
+            }
+            if (time==3 || time == 2 ){
+                String point_string = points.getText().toString();
+                int point_int = Integer.parseInt(point_string);
+                point_string = Integer.toString(point_int + 3);
+                points.setText(point_string);
+
+                rendom();
+                myCountDownTimer.start();
+            }
+
+            String list_string=list.getText().toString();
+            int list_int=Integer.parseInt(list_string);
+            list_string=Integer.toString(list_int + 1);
+            list.setText(list_string);
+
+
+        }
+
+        else {
+
+
+            String point_string = points.getText().toString();
+            int point_int = Integer.parseInt(point_string);
+            point_string = Integer.toString(point_int - 3);
+            points.setText(point_string);
+            rendom();
+            myCountDownTimer.start();
+
+
+        }
+
+    }
+
+    public class MyCountDownTimer extends CountDownTimer {
+
+        public MyCountDownTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+
+        }
+
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+
+            // For example, 7999 ms gives progress 799 and 799/100+2 = 9. 950 ms gives 95, and 0+2
+            // = 2. So the shown value never drops below 2.
+            int progress = (int) (millisUntilFinished/10);
+            long time_float = (progress / 100) + 1 ;
+            time_float=time_float+1;
+            timer_text.setText(time_float+"");
+            // The bar fills as time runs out, assuming its max is 800, the value progress starts
+            // from.
+            progressBar.setProgress(progressBar.getMax()-progress);
+
+        }
+
+        @Override
+        public void onFinish() {
+            rendom();
+            String point_string = points.getText().toString();
+            int point_int = Integer.parseInt(point_string);
+            point_string = Integer.toString(point_int - 5);
+            points.setText(point_string);
+            myCountDownTimer.start();
+
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == android.R.id.home){
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,543 @@
+package com.zenrenor.mathmoremath;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.Random;
+
+/**
+ * Single-screen "1 x N" drill. The prompt, score and question count live only in the TextViews and
+ * are re-parsed from their text on every press.
+ */
+public class mul_1_brain_booster extends AppCompatActivity {
+    TextView number1,points,list,timer_text;
+    ProgressBar progressBar;
+    /**
+     * One timer instance is reused. Each start() restarts the 2000 ms window from the beginning.
+     */
+    mul_1_brain_booster.MyCountDownTimer mycountdowntimer;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.brain_booster_mul_1);
+
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+
+        number1=(TextView) findViewById(R.id.number_view);
+        points=(TextView) findViewById(R.id.points_view);
+        list=(TextView)findViewById(R.id.list_view);
+        timer_text=(TextView)findViewById(R.id.timer_text);
+        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        // These start values must be numeric, because the button handlers and onFinish call
+        // Integer.parseInt on these views' text.
+        points.setText("0");
+        list.setText("1");
+        rendom();
+        // 2000 ms per question with a 1 ms tick interval. onTick maps the remaining time to the
+        // "3"/"2" bonus labels that the buttons check.
+        mycountdowntimer = new mul_1_brain_booster.MyCountDownTimer(2000,1);
+        mycountdowntimer.start();
+
+
+
+    }
+    /**
+     * Writes the prompt in the fixed form "1 x N = " with N from 0 to 8, since nextInt(9) excludes
+     * 9. The handlers split on spaces and btn_del relies on its length of 8 characters, so both
+     * depend on this exact format.
+     */
+    public void rendom(){
+        int cal1 = new Random().nextInt(9) + 0;
+        String text = "1 x "+Integer.toString(cal1)+" = ";
+        number1.setText(text);
+    }
+    //when click btn 1
+    public void btn_1(View view) {
+        // The pressed digit is appended to the prompt itself. A wrong digit stays on screen until
+        // removed with btn_del.
+        String num1 = number1.getText().toString();
+        num1 = num1+"1";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        // For "1 x 5 = 5" the split gives ["1","x","5","=","5"]. Index 2 is the factor N, not the
+        // typed answer. Because 1 x N equals N, this works as an answer check for single-digit
+        // presses.
+        String[] myarray = num1.split(" ");
+        if (myarray[2].equals("1")){
+
+            // The bonus depends on the label set by onTick. "3" shows while 1000 to 1999 ms remain
+            // and "2" below 1000 ms. The label "4" shows only at the full 2000 ms and earns no
+            // bonus here.
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            // The question count goes up only on a correct answer. Wrong presses change nothing
+            // except the prompt text.
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            // The new prompt replaces any digits typed so far, so the next press is checked
+            // against a fresh N.
+            rendom();
+            // Restarting resets the window to 2000 ms, so onFinish only fires when no correct
+            // answer arrives within one full window.
+            mycountdowntimer.start();
+        }
+
+
+    }
+
+    //when click btn 2
+    public void btn_2(View view) {
+        String num1 = number1.getText().toString();
+        num1 = num1+"2";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        String[] myarray = num1.split(" ");
+        if (myarray[2].equals("2")){
+
+
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+
+            // Unlike btn_1, the handlers for 2 through 9 and 0 add another 2 points here on every
+            // correct answer, on top of any timer bonus. A fast correct "2" therefore earns 3 + 2
+            // = 5 points.
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int + 2;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            rendom();
+            mycountdowntimer.start();
+        }
+
+    }
+
+    //when click btn 3
+    public void btn_3(View view) {
+        String num1 = number1.getText().toString();
+        num1 = num1+"3";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        String[] myarray = num1.split(" ");
+        if (myarray[2].equals("3")){
+
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int + 2;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            rendom();
+            mycountdowntimer.start();
+
+        }
+
+
+    }
+
+    //when click btn 4
+    public void btn_4(View view) {
+        String num1 = number1.getText().toString();
+        num1 = num1+"4";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        String[] myarray = num1.split(" ");
+        if (myarray[2].equals("4")) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int + 2;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            rendom();
+            mycountdowntimer.start();
+
+        }
+
+    }
+
+    //when click btn 5
+    public void btn_5(View view) {
+
+
+        String num1 = number1.getText().toString();
+        num1 = num1+"5";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        String[] myarray = num1.split(" ");
+        if (myarray[2].equals("5")) {
+
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int + 2;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            rendom();
+            mycountdowntimer.start();
+        }
+
+    }
+
+    //when click btn 6
+    public void btn_6(View view) {
+        String num1 = number1.getText().toString();
+        num1 = num1+"6";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        String[] myarray = num1.split(" ");
+        if (myarray[2].equals("6")) {
+
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int + 2;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            rendom();
+            mycountdowntimer.start();
+        }
+
+    }
+    //when click btn 7
+    public void btn_7(View view) {
+        String num1 = number1.getText().toString();
+        num1 = num1+"7";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        String[] myarray = num1.split(" ");
+        if (myarray[2].equals("7")) {
+
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int + 2;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            rendom();
+            mycountdowntimer.start();
+
+        }
+
+    }
+    //when click btn 8
+    public void btn_8(View view) {
+        String num1 = number1.getText().toString();
+        num1 = num1+"8";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        String[] myarray = num1.split(" ");
+        if (myarray[2].equals("8")) {
+
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int + 2;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            rendom();
+            mycountdowntimer.start();
+        }
+
+    }
+    //when click btn 9
+    public void btn_9(View view) {
+        String num1 = number1.getText().toString();
+        num1 = num1+"9";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        String[] myarray = num1.split(" ");
+        // N never reaches 9 because of rendom's nextInt(9), so this branch is never taken.
+        if (myarray[2].equals("9")) {
+
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int + 2;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            rendom();
+            mycountdowntimer.start();
+        }
+
+    }
+    //when click btn 0
+    public void btn_0(View view) {
+        String num1 = number1.getText().toString();
+        num1 = num1+"0";
+        number1.setText(num1);
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
+        String[] myarray = num1.split(" ");
+        // Since N only ranges from 0 to 8, "0" is a correct answer only when the prompt is "1 x 0
+        // = ".
+        if (myarray[2].equals("0")) {
+
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 3;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                point_int = point_int + 2;
+                points_cal = Integer.toString(point_int);
+                points.setText(points_cal);
+            }
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int + 2;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+
+            int list_int = Integer.parseInt(list_cal);
+            list_int = list_int + 1;
+            list_cal = Integer.toString(list_int);
+            list.setText(list_cal);
+            rendom();
+            mycountdowntimer.start();
+        }
+
+
+    }
+
+    //when click del button
+    public void btn_del(View view) {
+        String measure =number1.getText().toString();
+
+        // A length of 8 is exactly the bare prompt "1 x N = ". Stopping here keeps the prompt
+        // intact so that split()[2] in the handlers still finds N. Only typed digits are removed,
+        // one per press.
+        if(measure.length()==8)
+            ;
+        else {
+            measure = measure.substring(0, measure.length() - 1);
+            number1.setText(measure);
+        }
+    }
+
+
+    /**
+     * Inner class, so it can reach the activity's views and the shared mycountdowntimer field.
+     */
+    public class MyCountDownTimer extends CountDownTimer {
+
+        public MyCountDownTimer(long startTime, long interval) {
+            super(startTime, interval);
+        }
+
+        /**
+         * Timeout without a correct answer: a new question is shown and 5 points are taken off.
+         * The score can go negative, for example 3 becomes -2, and Integer.parseInt accepts the
+         * leading minus on the next read.
+         */
+        @Override
+        public void onFinish() {
+            rendom();
+            String points_cal = points.getText().toString();
+
+            int point_int = Integer.parseInt(points_cal);
+            point_int = point_int - 5 ;
+            points_cal = Integer.toString(point_int);
+            points.setText(points_cal);
+            // Restarting from inside onFinish keeps the question cycle running with no user input,
+            // so points keep dropping by 5 every 2000 ms while idle.
+            mycountdowntimer.start();
+
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // The progress value counts remaining hundredths of a second, from 200 down to 0. For
+            // example, 1500 ms remaining gives 150.
+            int progress = (int) (millisUntilFinished/10) ;
+            // Integer division buckets the remaining time. 150/100 = 1 plus 2 gives "3", and
+            // 99/100 = 0 plus 2 gives "2". The button handlers compare against these exact
+            // strings.
+            long timer = (progress/100) +1 +1;
+
+            timer_text.setText(""+timer);//set text
+
+            //Progress Bar
+            progressBar.setProgress(progressBar.getMax() - progress);
+        }
+    }
+
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean res;
+        switch (item.getItemId()) {
+            // The action-bar up arrow enabled in onCreate closes this screen instead of navigating
+            // to a parent.
+            case android.R.id.home:
+                finish();
+                res = true;
+                break;
+
+            default: res = super.onOptionsItemSelected(item);
+        }
+
+        return res;
+    }
+}
