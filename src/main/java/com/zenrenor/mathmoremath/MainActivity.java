@@ -37,6 +37,11 @@ public class MainActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    public void math_problems(View view) {
+        Intent intent = new Intent(getApplicationContext(), MathproblemsActivity.class);
+        startActivity(intent);
+    }
+
     public void equations(View view) {
         Intent intent = new Intent(getApplicationContext(), SolveEquationActivity.class);
         startActivity(intent);

@@ -60,6 +60,7 @@ public class LauncherTest {
                 {"addition_tables", "addition_table"},
                 {"divisibility_rules", "DivisibilityruleActivity"},
                 {"formulas", "MathformulaActivity"},
+                {"math_problems", "MathproblemsActivity"},
                 {"equations", "SolveEquationActivity"},
                 {"theorems", "theorems"},
                 {"algebraic_expressions", "algebraic_expression"},

@@ -74,6 +74,14 @@ public class NavigationTest {
     }
 
     @Test
+    public void mathProblems() {
+        Activity menu = menu("math_problems", "MathproblemsActivity");
+        pages(menu, "pro_", 1, 2, "Pro_#", null);
+        pages(menu, "pro_", 3, 19, "pro_#", null);
+        assertUpFinishes(menu);
+    }
+
+    @Test
     public void equations() {
         Activity menu = menu("equations", "SolveEquationActivity");
         pages(menu, "equation_", 1, 8, "equation_#", null);
