@@ -47,6 +47,11 @@ public class MainActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    public void calculators(View view) {
+        Intent intent = new Intent(getApplicationContext(), profit_cal.class);
+        startActivity(intent);
+    }
+
     public void theorems(View view) {
         Intent intent = new Intent(getApplicationContext(), theorems.class);
         startActivity(intent);

@@ -62,6 +62,7 @@ public class LauncherTest {
                 {"formulas", "MathformulaActivity"},
                 {"math_problems", "MathproblemsActivity"},
                 {"equations", "SolveEquationActivity"},
+                {"calculators", "profit_cal"},
                 {"theorems", "theorems"},
                 {"algebraic_expressions", "algebraic_expression"},
         };

@@ -2,12 +2,12 @@ package com.zenrenor.mathmoremath;
 
 import static com.zenrenor.mathmoremath.Screens.assertUpFinishes;
 import static com.zenrenor.mathmoremath.Screens.click;
+import static com.zenrenor.mathmoremath.Screens.menu;
 
 import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -16,10 +16,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
-
-    private static Activity menu(String button, String menu) {
-        return click(Robolectric.buildActivity(MainActivity.class).setup().get(), button, menu);
-    }
 
     /** Each page reached by {@code prefix + n} for n from first to last, and its drill where the page has one. */
     private static void pages(Activity menu, String prefix, int first, int last, String page, String drill) {
@@ -85,6 +81,15 @@ public class NavigationTest {
     public void equations() {
         Activity menu = menu("equations", "SolveEquationActivity");
         pages(menu, "equation_", 1, 8, "equation_#", null);
+        assertUpFinishes(menu);
+    }
+
+    @Test
+    public void calculators() {
+        Activity menu = menu("calculators", "profit_cal");
+        for (String page : new String[] {"i_cal", "p_cal", "r_cal", "n_cal", "tri_cal"}) {
+            assertUpFinishes(click(menu, page, page));
+        }
         assertUpFinishes(menu);
     }
 

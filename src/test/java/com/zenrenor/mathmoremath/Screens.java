@@ -42,6 +42,11 @@ final class Screens {
         }
     }
 
+    /** Starts the launcher and opens a section's menu with its button. */
+    static Activity menu(String button, String menu) {
+        return click(Robolectric.buildActivity(MainActivity.class).setup().get(), button, menu);
+    }
+
     /** The screen shows the Up arrow, and Up finishes it. */
     static void assertUpFinishes(Activity screen) {
         ActionBar bar = ((AppCompatActivity) screen).getSupportActionBar();
