@@ -52,6 +52,11 @@ public class MainActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    public void math_tricks(View view) {
+        Intent intent = new Intent(getApplicationContext(), math_tricks.class);
+        startActivity(intent);
+    }
+
     public void theorems(View view) {
         Intent intent = new Intent(getApplicationContext(), theorems.class);
         startActivity(intent);

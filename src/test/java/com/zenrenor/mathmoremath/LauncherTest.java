@@ -63,6 +63,7 @@ public class LauncherTest {
                 {"math_problems", "MathproblemsActivity"},
                 {"equations", "SolveEquationActivity"},
                 {"calculators", "profit_cal"},
+                {"math_tricks", "math_tricks"},
                 {"theorems", "theorems"},
                 {"algebraic_expressions", "algebraic_expression"},
         };

@@ -94,6 +94,13 @@ public class NavigationTest {
     }
 
     @Test
+    public void mathTricks() {
+        Activity menu = menu("math_tricks", "math_tricks");
+        pages(menu, "tricks_", 1, 4, "tricks_#", "tricks_#_brain_booster");
+        assertUpFinishes(menu);
+    }
+
+    @Test
     public void theorems() {
         Activity menu = menu("theorems", "theorems");
         assertUpFinishes(click(menu, "reminder_theorem", "reminder_theorem_activity"));
