@@ -66,11 +66,10 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        // For "1 x 5 = 5" the split gives ["1","x","5","=","5"]. Index 2 is the factor N, not the
-        // typed answer. Because 1 x N equals N, this works as an answer check for single-digit
-        // presses.
+        // For "1 x 5 = 5" the split gives ["1","x","5","=","5"]. Index 4 is the typed answer, and
+        // because 1 x N equals N it is right when it equals the factor N at index 2.
         String[] myarray = num1.split(" ");
-        if (myarray[2].equals("1")){
+        if (myarray[4].equals(myarray[2])){
 
             // The bonus depends on the label set by onTick. "3" shows while 1000 to 1999 ms remain
             // and "2" below 1000 ms. The label "4" shows only at the full 2000 ms and earns no
@@ -113,7 +112,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] myarray = num1.split(" ");
-        if (myarray[2].equals("2")){
+        if (myarray[4].equals(myarray[2])){
 
 
             String timer = timer_text.getText().toString().trim();
@@ -130,13 +129,6 @@ public class mul_1_brain_booster extends AppCompatActivity {
                 points.setText(points_cal);
             }
 
-            // Unlike btn_1, the handlers for 2 through 9 and 0 add another 2 points here on every
-            // correct answer, on top of any timer bonus. A fast correct "2" therefore earns 3 + 2
-            // = 5 points.
-            int point_int = Integer.parseInt(points_cal);
-            point_int = point_int + 2;
-            points_cal = Integer.toString(point_int);
-            points.setText(points_cal);
 
             int list_int = Integer.parseInt(list_cal);
             list_int = list_int + 1;
@@ -156,7 +148,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] myarray = num1.split(" ");
-        if (myarray[2].equals("3")){
+        if (myarray[4].equals(myarray[2])){
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -172,10 +164,6 @@ public class mul_1_brain_booster extends AppCompatActivity {
                 points.setText(points_cal);
             }
 
-            int point_int = Integer.parseInt(points_cal);
-            point_int = point_int + 2;
-            points_cal = Integer.toString(point_int);
-            points.setText(points_cal);
 
             int list_int = Integer.parseInt(list_cal);
             list_int = list_int + 1;
@@ -197,7 +185,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] myarray = num1.split(" ");
-        if (myarray[2].equals("4")) {
+        if (myarray[4].equals(myarray[2])) {
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -212,10 +200,6 @@ public class mul_1_brain_booster extends AppCompatActivity {
                 points.setText(points_cal);
             }
 
-            int point_int = Integer.parseInt(points_cal);
-            point_int = point_int + 2;
-            points_cal = Integer.toString(point_int);
-            points.setText(points_cal);
 
             int list_int = Integer.parseInt(list_cal);
             list_int = list_int + 1;
@@ -238,7 +222,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] myarray = num1.split(" ");
-        if (myarray[2].equals("5")) {
+        if (myarray[4].equals(myarray[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -253,10 +237,6 @@ public class mul_1_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
             }
-            int point_int = Integer.parseInt(points_cal);
-            point_int = point_int + 2;
-            points_cal = Integer.toString(point_int);
-            points.setText(points_cal);
 
             int list_int = Integer.parseInt(list_cal);
             list_int = list_int + 1;
@@ -276,7 +256,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] myarray = num1.split(" ");
-        if (myarray[2].equals("6")) {
+        if (myarray[4].equals(myarray[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -291,10 +271,6 @@ public class mul_1_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
             }
-            int point_int = Integer.parseInt(points_cal);
-            point_int = point_int + 2;
-            points_cal = Integer.toString(point_int);
-            points.setText(points_cal);
 
             int list_int = Integer.parseInt(list_cal);
             list_int = list_int + 1;
@@ -313,7 +289,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] myarray = num1.split(" ");
-        if (myarray[2].equals("7")) {
+        if (myarray[4].equals(myarray[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -328,10 +304,6 @@ public class mul_1_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
             }
-            int point_int = Integer.parseInt(points_cal);
-            point_int = point_int + 2;
-            points_cal = Integer.toString(point_int);
-            points.setText(points_cal);
 
             int list_int = Integer.parseInt(list_cal);
             list_int = list_int + 1;
@@ -351,7 +323,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] myarray = num1.split(" ");
-        if (myarray[2].equals("8")) {
+        if (myarray[4].equals(myarray[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -366,10 +338,6 @@ public class mul_1_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
             }
-            int point_int = Integer.parseInt(points_cal);
-            point_int = point_int + 2;
-            points_cal = Integer.toString(point_int);
-            points.setText(points_cal);
 
             int list_int = Integer.parseInt(list_cal);
             list_int = list_int + 1;
@@ -388,8 +356,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] myarray = num1.split(" ");
-        // N never reaches 9 because of rendom's nextInt(9), so this branch is never taken.
-        if (myarray[2].equals("9")) {
+        // N never reaches 9 because of rendom's nextInt(9), so a lone 9 is never right.
+        if (myarray[4].equals(myarray[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -404,10 +372,6 @@ public class mul_1_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
             }
-            int point_int = Integer.parseInt(points_cal);
-            point_int = point_int + 2;
-            points_cal = Integer.toString(point_int);
-            points.setText(points_cal);
 
             int list_int = Integer.parseInt(list_cal);
             list_int = list_int + 1;
@@ -426,9 +390,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] myarray = num1.split(" ");
-        // Since N only ranges from 0 to 8, "0" is a correct answer only when the prompt is "1 x 0
-        // = ".
-        if (myarray[2].equals("0")) {
+        // A lone "0" is a correct answer only when the prompt is "1 x 0 = ".
+        if (myarray[4].equals(myarray[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -443,10 +406,6 @@ public class mul_1_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
             }
-            int point_int = Integer.parseInt(points_cal);
-            point_int = point_int + 2;
-            points_cal = Integer.toString(point_int);
-            points.setText(points_cal);
 
             int list_int = Integer.parseInt(list_cal);
             list_int = list_int + 1;
@@ -464,7 +423,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String measure =number1.getText().toString();
 
         // A length of 8 is exactly the bare prompt "1 x N = ". Stopping here keeps the prompt
-        // intact so that split()[2] in the handlers still finds N. Only typed digits are removed,
+        // intact so that split() in the handlers still finds N. Only typed digits are removed,
         // one per press.
         if(measure.length()==8)
             ;
