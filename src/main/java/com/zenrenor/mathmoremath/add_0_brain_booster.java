@@ -81,6 +81,9 @@ public class add_0_brain_booster extends AppCompatActivity {
         // example, "0 + 5 = 12" gives 12. The digit is appended before the split, so index 4
         // always exists.
         String[] typed = strrandom.split(" ");
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -113,6 +116,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
             rendom();
             // Restarts the two-second round for the next question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -131,6 +135,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
         int test;
         String[] typed = strrandom.split(" ");
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -158,6 +163,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -175,6 +181,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
         int test;
         String[] typed = strrandom.split(" ");
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -201,6 +208,7 @@ public class add_0_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -218,6 +226,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
         int test;
         String[] typed = strrandom.split(" ");
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -244,6 +253,7 @@ public class add_0_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -261,6 +271,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
         int test;
         String[] typed = strrandom.split(" ");
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -287,6 +298,7 @@ public class add_0_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -304,6 +316,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
         int test;
         String[] typed = strrandom.split(" ");
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -330,6 +343,7 @@ public class add_0_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -347,6 +361,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
         int test;
         String[] typed = strrandom.split(" ");
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -373,6 +388,7 @@ public class add_0_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -390,6 +406,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
         int test;
         String[] typed = strrandom.split(" ");
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -416,6 +433,7 @@ public class add_0_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -433,6 +451,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
         int test;
         String[] typed = strrandom.split(" ");
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -459,6 +478,7 @@ public class add_0_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -476,6 +496,7 @@ public class add_0_brain_booster extends AppCompatActivity {
 
         int test;
         String[] typed = strrandom.split(" ");
+        if (typed[4].length() > 9) return;
         test = Integer.parseInt(typed[4]);
 
         int expected = 0 + randomNumber;
@@ -502,6 +523,7 @@ public class add_0_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -582,6 +604,13 @@ public class add_0_brain_booster extends AppCompatActivity {
             // Starts the next round automatically, so rounds continue until the activity finishes.
             myCountDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -84,6 +84,9 @@ public class add_10_brain_booster extends AppCompatActivity {
         // digits alone. If the question wording changes, this index and the length check in
         // btn_del must change with it.
         String answer = strrandom.split(" ")[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -113,6 +116,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             // A new question replaces the typed answer, and the countdown restarts so each
             // question gets its own two seconds.
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -131,6 +135,7 @@ public class add_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -154,6 +159,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -173,6 +179,7 @@ public class add_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -196,6 +203,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -215,6 +223,7 @@ public class add_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -238,6 +247,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -258,6 +268,7 @@ public class add_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -281,6 +292,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -300,6 +312,7 @@ public class add_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -323,6 +336,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -342,6 +356,7 @@ public class add_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -364,6 +379,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -383,6 +399,7 @@ public class add_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -406,6 +423,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -425,6 +443,7 @@ public class add_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -448,6 +467,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -467,6 +487,7 @@ public class add_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomNumber+10;
 
@@ -491,6 +512,7 @@ public class add_10_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -581,5 +603,12 @@ public class add_10_brain_booster extends AppCompatActivity {
             myCountDownTimer.start();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

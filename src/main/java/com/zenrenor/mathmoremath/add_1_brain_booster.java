@@ -73,6 +73,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         // Digits keep being appended after a wrong answer, so "4" then "7" is read as 47. The
         // expected sum is at most 9, so a two-digit entry can never match until btn_del removes
         // digits.
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -102,6 +105,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             // seconds apply to it.
             rendom();
             // Restarts the same timer from 2000 ms for the new question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -114,6 +118,7 @@ public class add_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         CharSequence answerSequence = strrandom.split(" ")[4];
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -134,6 +139,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -146,6 +152,7 @@ public class add_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         CharSequence answerSequence = strrandom.split(" ")[4];
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -166,6 +173,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -178,6 +186,7 @@ public class add_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         CharSequence answerSequence = strrandom.split(" ")[4];
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -198,6 +207,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -210,6 +220,7 @@ public class add_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         CharSequence answerSequence = strrandom.split(" ")[4];
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -230,6 +241,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -242,6 +254,7 @@ public class add_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         CharSequence answerSequence = strrandom.split(" ")[4];
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -262,6 +275,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -274,6 +288,7 @@ public class add_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         CharSequence answerSequence = strrandom.split(" ")[4];
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -294,6 +309,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -306,6 +322,7 @@ public class add_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         CharSequence answerSequence = strrandom.split(" ")[4];
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -326,6 +343,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -338,6 +356,7 @@ public class add_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         CharSequence answerSequence = strrandom.split(" ")[4];
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -358,6 +377,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -370,6 +390,7 @@ public class add_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         CharSequence answerSequence = strrandom.split(" ")[4];
+        if (answerSequence.length() > 9) return;
         int answer = Integer.parseInt(answerSequence.toString());
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
@@ -390,6 +411,7 @@ public class add_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -458,5 +480,12 @@ public class add_1_brain_booster extends AppCompatActivity {
                 ret = super.onOptionsItemSelected(item);
         }
         return ret;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -132,6 +132,9 @@ public class add_2_brain_booster extends AppCompatActivity  {
         // typed after the prompt. With "2 + 8 = 1" the answer 1 does not match 10. Pressing 0 next
         // gives "10", which matches.
         String digit = strrandom.split(" ")[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         // This must match the "2 + " text written in rendom.
@@ -167,8 +170,9 @@ public class add_2_brain_booster extends AppCompatActivity  {
             // apply to it.
             rendom();
 
-            // start() is called while the current countdown may still be running. It begins a
-            // fresh 2-second round.
+            // The current countdown may still be running, so it is cancelled before start()
+            // begins a fresh 2-second round.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -183,6 +187,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
         String list_cal = (list.getText().toString());
 
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         int expected = randomNumber + 2;
@@ -211,6 +216,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -224,6 +230,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
         String list_cal = (list.getText().toString());
 
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         int expected = randomNumber + 2;
@@ -252,6 +259,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -265,6 +273,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
         String list_cal = (list.getText().toString());
 
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         int expected = randomNumber + 2;
@@ -293,6 +302,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -306,6 +316,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
         String list_cal = (list.getText().toString());
 
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         int expected = randomNumber + 2;
@@ -334,6 +345,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -347,6 +359,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
         String list_cal = (list.getText().toString());
 
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         int expected = randomNumber + 2;
@@ -375,6 +388,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -388,6 +402,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
         String list_cal = (list.getText().toString());
 
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         int expected = randomNumber + 2;
@@ -416,6 +431,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -429,6 +445,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
         String list_cal = (list.getText().toString());
 
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         int expected = randomNumber + 2;
@@ -457,6 +474,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -470,6 +488,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
         String list_cal = (list.getText().toString());
 
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         int expected = randomNumber + 2;
@@ -498,6 +517,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -511,6 +531,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
         String list_cal = (list.getText().toString());
 
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
 
         int expected = randomNumber + 2;
@@ -539,6 +560,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -567,5 +589,12 @@ public class add_2_brain_booster extends AppCompatActivity  {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

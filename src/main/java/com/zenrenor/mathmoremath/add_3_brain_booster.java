@@ -87,6 +87,9 @@ public class add_3_brain_booster extends AppCompatActivity {
         // one token and parses as 10.
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -114,6 +117,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             // question.
             rendom();
             // Restarts the two-second window from the full 2000 ms for the next question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -128,6 +132,7 @@ public class add_3_brain_booster extends AppCompatActivity {
 
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -148,6 +153,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -162,6 +168,7 @@ public class add_3_brain_booster extends AppCompatActivity {
 
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -181,6 +188,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -195,6 +203,7 @@ public class add_3_brain_booster extends AppCompatActivity {
 
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -214,6 +223,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -228,6 +238,7 @@ public class add_3_brain_booster extends AppCompatActivity {
 
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -247,6 +258,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -261,6 +273,7 @@ public class add_3_brain_booster extends AppCompatActivity {
 
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -280,6 +293,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -294,6 +308,7 @@ public class add_3_brain_booster extends AppCompatActivity {
 
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -313,6 +328,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -327,6 +343,7 @@ public class add_3_brain_booster extends AppCompatActivity {
 
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -346,6 +363,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -360,6 +378,7 @@ public class add_3_brain_booster extends AppCompatActivity {
 
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -379,6 +398,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -393,6 +413,7 @@ public class add_3_brain_booster extends AppCompatActivity {
 
         String[] answerStringArray = number.split(" ");
         String answerString = answerStringArray[4];
+        if (answerString.length() > 9) return;
         int test = Integer.parseInt(answerString);
         int sum = randomNumber + 3;
 
@@ -412,6 +433,7 @@ public class add_3_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -482,5 +504,12 @@ public class add_3_brain_booster extends AppCompatActivity {
                 return_b = super.onOptionsItemSelected(item);
         }
         return return_b;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

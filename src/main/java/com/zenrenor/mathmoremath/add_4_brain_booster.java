@@ -108,6 +108,9 @@ public class add_4_brain_booster extends AppCompatActivity {
         // pressing "2" gives 12, which matches.
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         // This must use the same formula as the prompt built in rendom(). A wrong answer gives no
         // penalty and leaves the typed digits on screen until they are deleted.
@@ -154,6 +157,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             //Generate a new random number
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -175,6 +179,7 @@ public class add_4_brain_booster extends AppCompatActivity {
         // Same parsing as btn_1. Index 4 is the typed answer after "4 + n = ".
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         // Must match the operand shown by rendom().
         int answer = 4 + randomNumber;
@@ -218,6 +223,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             // 8-character prompt.
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -239,6 +245,7 @@ public class add_4_brain_booster extends AppCompatActivity {
         // Same parsing as btn_1. Index 4 is the typed answer.
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         // Must match the operand shown by rendom().
         int answer = 4 + randomNumber;
@@ -281,6 +288,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             // Replacing the prompt clears the typed digits before the next answer.
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -302,6 +310,7 @@ public class add_4_brain_booster extends AppCompatActivity {
         // Same parsing as btn_1. Index 4 is the typed answer.
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         //Generate the correct answer
         int answer = 4 + randomNumber;
@@ -344,6 +353,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             // Replacing the prompt clears the typed digits before the next answer.
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -365,6 +375,7 @@ public class add_4_brain_booster extends AppCompatActivity {
         // Same parsing as btn_1. Index 4 is the typed answer.
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         // Must match the operand shown by rendom().
         int answer = 4 + randomNumber;
@@ -407,6 +418,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             // Replacing the prompt clears the typed digits before the next answer.
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -428,6 +440,7 @@ public class add_4_brain_booster extends AppCompatActivity {
         // Same parsing as btn_1. Index 4 is the typed answer.
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         // Must match the operand shown by rendom().
         int answer = 4 + randomNumber;
@@ -470,6 +483,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             // Replacing the prompt clears the typed digits before the next answer.
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -491,6 +505,7 @@ public class add_4_brain_booster extends AppCompatActivity {
         // Same parsing as btn_1. Index 4 is the typed answer.
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         // Must match the operand shown by rendom().
         int answer = 4 + randomNumber;
@@ -533,6 +548,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             // Replacing the prompt clears the typed digits before the next answer.
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -554,6 +570,7 @@ public class add_4_brain_booster extends AppCompatActivity {
         // Same parsing as btn_1. Index 4 is the typed answer.
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         // Must match the operand shown by rendom().
         int answer = 4 + randomNumber;
@@ -596,6 +613,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             // Replacing the prompt clears the typed digits before the next answer.
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -617,6 +635,7 @@ public class add_4_brain_booster extends AppCompatActivity {
         // Same parsing as btn_1. Index 4 is the typed answer.
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         // Must match the operand shown by rendom().
         int answer = 4 + randomNumber;
@@ -659,6 +678,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             // Replacing the prompt clears the typed digits before the next answer.
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -681,6 +701,7 @@ public class add_4_brain_booster extends AppCompatActivity {
         // "04" reads as 4.
         String user_answer = whole_string[4];
         //Convert the user answer to int
+        if (user_answer.length() > 9) return;
         int user_answer_real = Integer.parseInt(user_answer);
         // Must match the operand shown by rendom().
         int answer = 4 + randomNumber;
@@ -723,6 +744,7 @@ public class add_4_brain_booster extends AppCompatActivity {
             // Replacing the prompt clears the typed digits before the next answer.
             rendom();
             //Restart the counter
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -800,12 +822,19 @@ public class add_4_brain_booster extends AppCompatActivity {
         // The home arrow closes this screen. Every other item goes to the default handling.
         boolean return_val = false;
         if (item.getItemId() == android.R.id.home) {
-            // finish() returns to the previous screen. The timer is not cancelled here.
+            // finish() returns to the previous screen. The timer is cancelled in onDestroy.
             finish();
             return_val = true;
         } else {
             return_val = super.onOptionsItemSelected(item);
         }
         return return_val;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -74,6 +74,9 @@ public class add_5_brain_booster extends AppCompatActivity {
         String answerText = parts[4];
         // A wrong answer stays on screen and later digits extend it. Typing 1 then 3 is read as 1,
         // then as 13, so two-digit answers work one keypress at a time.
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -103,6 +106,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             rendom();
             // This starts the 2 second countdown over for the new question, so the speed bonus is
             // measured per question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -115,6 +119,7 @@ public class add_5_brain_booster extends AppCompatActivity {
 
         String[] parts = strrandom.split(" ");
         String answerText = parts[4];
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -135,6 +140,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -148,6 +154,7 @@ public class add_5_brain_booster extends AppCompatActivity {
 
         String[] parts = strrandom.split(" ");
         String answerText = parts[4];
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -167,6 +174,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -180,6 +188,7 @@ public class add_5_brain_booster extends AppCompatActivity {
 
         String[] parts = strrandom.split(" ");
         String answerText = parts[4];
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -199,6 +208,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -212,6 +222,7 @@ public class add_5_brain_booster extends AppCompatActivity {
 
         String[] parts = strrandom.split(" ");
         String answerText = parts[4];
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -231,6 +242,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -243,6 +255,7 @@ public class add_5_brain_booster extends AppCompatActivity {
 
         String[] parts = strrandom.split(" ");
         String answerText = parts[4];
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -262,6 +275,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -274,6 +288,7 @@ public class add_5_brain_booster extends AppCompatActivity {
 
         String[] parts = strrandom.split(" ");
         String answerText = parts[4];
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -293,6 +308,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -305,6 +321,7 @@ public class add_5_brain_booster extends AppCompatActivity {
 
         String[] parts = strrandom.split(" ");
         String answerText = parts[4];
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -324,6 +341,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -336,6 +354,7 @@ public class add_5_brain_booster extends AppCompatActivity {
 
         String[] parts = strrandom.split(" ");
         String answerText = parts[4];
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -355,6 +374,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -367,6 +387,7 @@ public class add_5_brain_booster extends AppCompatActivity {
 
         String[] parts = strrandom.split(" ");
         String answerText = parts[4];
+        if (answerText.length() > 9) return;
         int answer = Integer.parseInt(answerText);
         int expectedAnswer = randomAddend + 5;
 
@@ -386,6 +407,7 @@ public class add_5_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -402,8 +424,8 @@ public class add_5_brain_booster extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // The up arrow closes this screen. The timer is not cancelled here, so its callbacks
-            // may still run briefly against the finished activity's views.
+            // The up arrow closes this screen. The timer is not cancelled here but in onDestroy,
+            // so its callbacks may still run briefly against the finishing activity's views.
             finish();
             return true;
         }
@@ -445,5 +467,12 @@ public class add_5_brain_booster extends AppCompatActivity {
             // with a penalty every 2 seconds until the activity is closed.
             myCountDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -72,6 +72,9 @@ public class add_6_brain_booster extends AppCompatActivity {
         String random_limit = string_section[4];
         // A two-digit answer is only matched once both digits are typed; after "1" alone the value
         // is 1 and nothing happens yet.
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         // A wrong entry is left on screen as is, and the player removes it with the delete button.
@@ -98,6 +101,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             rendom();
             // Calling start again restarts the countdown from the full two seconds for the new
             // question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -113,6 +117,7 @@ public class add_6_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
         String random_limit = string_section[4];
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         if( number11 == answer){
@@ -131,6 +136,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -146,6 +152,7 @@ public class add_6_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
         String random_limit = string_section[4];
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         if( number11 == answer){
@@ -164,6 +171,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -179,6 +187,7 @@ public class add_6_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
         String random_limit = string_section[4];
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         if( number11 == answer){
@@ -197,6 +206,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -212,6 +222,7 @@ public class add_6_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
         String random_limit = string_section[4];
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         if( number11 == answer){
@@ -230,6 +241,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -245,6 +257,7 @@ public class add_6_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
         String random_limit = string_section[4];
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         if( number11 == answer){
@@ -263,6 +276,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -278,6 +292,7 @@ public class add_6_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
         String random_limit = string_section[4];
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         if( number11 == answer){
@@ -296,6 +311,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -310,6 +326,7 @@ public class add_6_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
         String random_limit = string_section[4];
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         if( number11 == answer){
@@ -328,6 +345,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -343,6 +361,7 @@ public class add_6_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
         String random_limit = string_section[4];
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         if( number11 == answer){
@@ -361,6 +380,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -376,6 +396,7 @@ public class add_6_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
         String random_limit = string_section[4];
+        if (random_limit.length() > 9) return;
         int number11 = Integer.parseInt(random_limit);
         int answer = randomNumber+6;
         if( number11 == answer){
@@ -394,6 +415,7 @@ public class add_6_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -479,6 +501,13 @@ public class add_6_brain_booster extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -84,6 +84,9 @@ public class add_7_brain_booster extends AppCompatActivity {
         // works because every handler appends at least one digit before splitting.
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -114,6 +117,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -131,6 +135,7 @@ public class add_7_brain_booster extends AppCompatActivity {
 
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -161,6 +166,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -178,6 +184,7 @@ public class add_7_brain_booster extends AppCompatActivity {
 
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -208,6 +215,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -225,6 +233,7 @@ public class add_7_brain_booster extends AppCompatActivity {
 
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -255,6 +264,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -272,6 +282,7 @@ public class add_7_brain_booster extends AppCompatActivity {
 
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -302,6 +313,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -319,6 +331,7 @@ public class add_7_brain_booster extends AppCompatActivity {
 
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -349,6 +362,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -366,6 +380,7 @@ public class add_7_brain_booster extends AppCompatActivity {
 
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -396,6 +411,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -413,6 +429,7 @@ public class add_7_brain_booster extends AppCompatActivity {
 
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -443,6 +460,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -460,6 +478,7 @@ public class add_7_brain_booster extends AppCompatActivity {
 
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -490,6 +509,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -508,6 +528,7 @@ public class add_7_brain_booster extends AppCompatActivity {
 
         String[] arrayText = strrandom.split(" ");
         String answerPart = arrayText[4];
+        if (answerPart.length() > 9) return;
         int test = Integer.parseInt(answerPart);
 
         int expected = randomNumber+7;
@@ -538,6 +559,7 @@ public class add_7_brain_booster extends AppCompatActivity {
             rendom();
 
             //reset timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -608,5 +630,12 @@ public class add_7_brain_booster extends AppCompatActivity {
             // Inverts the value so the bar grows as time runs out instead of shrinking.
             progressBar.setProgress(progressBar.getMax() - progress);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -89,8 +89,10 @@ public class add_8_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         // Splitting "8 + 5 = 1" on spaces gives ["8", "+", "5", "=", "1"], so index 4 is the typed
         // answer. Index 4 exists only because a digit was just appended: split drops the trailing
-        // empty field of "8 + 5 = ". Typing more than ten digits makes parseInt throw.
+        // empty field of "8 + 5 = ". More than nine typed digits would overflow parseInt and can
+        // never be the answer, so such an entry is left as a wrong one.
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         // Compared as a number, so leading zeros still count: "013" equals 13.
         int target = randomNumber+8;
@@ -119,6 +121,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             rendom();
 
             // Restarting gives the new question a full 2000 ms.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -132,6 +135,7 @@ public class add_8_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         int target = randomNumber+8;
 
@@ -151,6 +155,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -164,6 +169,7 @@ public class add_8_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         int target = randomNumber+8;
 
@@ -183,6 +189,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -195,6 +202,7 @@ public class add_8_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         int target = randomNumber+8;
 
@@ -214,6 +222,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -226,6 +235,7 @@ public class add_8_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         int target = randomNumber+8;
 
@@ -245,6 +255,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -257,6 +268,7 @@ public class add_8_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         int target = randomNumber+8;
 
@@ -276,6 +288,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -288,6 +301,7 @@ public class add_8_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         int target = randomNumber+8;
 
@@ -307,6 +321,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -319,6 +334,7 @@ public class add_8_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         int target = randomNumber+8;
 
@@ -338,6 +354,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -350,6 +367,7 @@ public class add_8_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         int target = randomNumber+8;
 
@@ -369,6 +387,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -381,6 +400,7 @@ public class add_8_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String digit = strrandom.split(" ")[4];
+        if (digit.length() > 9) return;
         int test = Integer.parseInt(digit);
         int target = randomNumber+8;
 
@@ -400,6 +420,7 @@ public class add_8_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -472,5 +493,12 @@ public class add_8_brain_booster extends AppCompatActivity {
             // or not anything is typed.
             myCountDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -82,6 +82,9 @@ public class add_9_brain_booster extends AppCompatActivity {
         // prefix were split, its trailing space would leave just four tokens.
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -108,6 +111,7 @@ public class add_9_brain_booster extends AppCompatActivity {
 
             // Calling start again begins a fresh 2-second window for the new question, without
             // waiting for onFinish.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
             }
         }
@@ -123,6 +127,7 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -143,6 +148,7 @@ public class add_9_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -157,6 +163,7 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -178,6 +185,7 @@ public class add_9_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -192,6 +200,7 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -213,6 +222,7 @@ public class add_9_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -227,6 +237,7 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -247,6 +258,7 @@ public class add_9_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -261,6 +273,7 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -281,6 +294,7 @@ public class add_9_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -295,6 +309,7 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -315,6 +330,7 @@ public class add_9_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -329,6 +345,7 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -349,6 +366,7 @@ public class add_9_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -363,6 +381,7 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -383,6 +402,7 @@ public class add_9_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -397,6 +417,7 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         String[] cal1 = strrandom.split(" ");
         String cal2 = cal1[4];
+        if (cal2.length() > 9) return;
         int test = Integer.parseInt(cal2);
         int total = randomNumber+9;
         if (test == total) {
@@ -417,6 +438,7 @@ public class add_9_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -486,6 +508,13 @@ public class add_9_brain_booster extends AppCompatActivity {
             getreturn = super.onOptionsItemSelected(item);
         }
         return getreturn;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

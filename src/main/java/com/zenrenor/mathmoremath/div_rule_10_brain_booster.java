@@ -123,6 +123,7 @@ public class div_rule_10_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+1);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==4||time==5||time==6)
@@ -132,6 +133,7 @@ public class div_rule_10_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+2);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==3||time==2)
@@ -141,6 +143,7 @@ public class div_rule_10_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+3);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             // The question count goes up on every correct answer, whichever bracket matched.
@@ -160,6 +163,7 @@ public class div_rule_10_brain_booster extends AppCompatActivity {
             point_cal=Integer.toString(point_int-3);
             points.setText(point_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -183,6 +187,7 @@ public class div_rule_10_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+1);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==4||time==5||time==6)
@@ -192,6 +197,7 @@ public class div_rule_10_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+2);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==3||time==2)
@@ -201,6 +207,7 @@ public class div_rule_10_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+3);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             String list_cal=list.getText().toString();
@@ -214,6 +221,7 @@ public class div_rule_10_brain_booster extends AppCompatActivity {
             point_cal=Integer.toString(point_int-3);
             points.setText(point_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -229,6 +237,13 @@ public class div_rule_10_brain_booster extends AppCompatActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

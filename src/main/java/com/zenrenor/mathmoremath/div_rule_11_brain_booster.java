@@ -115,6 +115,7 @@ public class div_rule_11_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+1);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==4||time==5||time==6)
@@ -124,6 +125,7 @@ public class div_rule_11_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+2);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==3||time==2)
@@ -133,6 +135,7 @@ public class div_rule_11_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+3);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             // The count goes up once for every correct answer.
@@ -152,6 +155,7 @@ public class div_rule_11_brain_booster extends AppCompatActivity {
             point_cal=Integer.toString(point_int-3);
             points.setText(point_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -175,6 +179,7 @@ public class div_rule_11_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+1);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==4||time==5||time==6)
@@ -184,6 +189,7 @@ public class div_rule_11_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+2);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==3||time==2)
@@ -193,6 +199,7 @@ public class div_rule_11_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+3);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             String list_cal=list.getText().toString();
@@ -207,6 +214,7 @@ public class div_rule_11_brain_booster extends AppCompatActivity {
             point_cal=Integer.toString(point_int-3);
             points.setText(point_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -222,6 +230,13 @@ public class div_rule_11_brain_booster extends AppCompatActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -117,6 +117,7 @@ public class div_rule_12_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+1);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==4||time==5||time==6)
@@ -126,6 +127,7 @@ public class div_rule_12_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+2);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==3||time==2)
@@ -135,6 +137,7 @@ public class div_rule_12_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+3);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             // The question counter rises on every correct answer.
@@ -154,6 +157,7 @@ public class div_rule_12_brain_booster extends AppCompatActivity {
             point_cal=Integer.toString(point_int-3);
             points.setText(point_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -177,6 +181,7 @@ public class div_rule_12_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+1);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==4||time==5||time==6)
@@ -186,6 +191,7 @@ public class div_rule_12_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+2);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if(time==3||time==2)
@@ -195,6 +201,7 @@ public class div_rule_12_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+3);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             String list_cal=list.getText().toString();
@@ -209,6 +216,7 @@ public class div_rule_12_brain_booster extends AppCompatActivity {
             point_cal=Integer.toString(point_int-3);
             points.setText(point_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -225,6 +233,13 @@ public class div_rule_12_brain_booster extends AppCompatActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -114,6 +114,7 @@ public class div_rule_2_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+3);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             else if(timer.equals("2"))
@@ -123,6 +124,7 @@ public class div_rule_2_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+2);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             // The question count rises on any correct answer.
@@ -142,6 +144,7 @@ public class div_rule_2_brain_booster extends AppCompatActivity {
             point_cal=Integer.toString(point_int-3);
             points.setText(point_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -164,6 +167,7 @@ public class div_rule_2_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+3);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             else if(timer.equals("2"))
@@ -173,6 +177,7 @@ public class div_rule_2_brain_booster extends AppCompatActivity {
                 point_cal=Integer.toString(point_int+2);
                 points.setText(point_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             String list_cal=list.getText().toString();
@@ -187,6 +192,7 @@ public class div_rule_2_brain_booster extends AppCompatActivity {
             point_cal=Integer.toString(point_int-3);
             points.setText(point_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -203,6 +209,13 @@ public class div_rule_2_brain_booster extends AppCompatActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

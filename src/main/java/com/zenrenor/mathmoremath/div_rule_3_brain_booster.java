@@ -88,6 +88,7 @@ public class div_rule_3_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+1);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -97,6 +98,7 @@ public class div_rule_3_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+2);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -106,6 +108,7 @@ public class div_rule_3_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+3);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -124,6 +127,7 @@ public class div_rule_3_brain_booster extends AppCompatActivity {
             points_cal = Integer.toString(point_int-3);
             points.setText(points_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -141,6 +145,7 @@ public class div_rule_3_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+1);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -150,6 +155,7 @@ public class div_rule_3_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+2);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -159,6 +165,7 @@ public class div_rule_3_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+3);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -174,6 +181,7 @@ public class div_rule_3_brain_booster extends AppCompatActivity {
             points_cal = Integer.toString(point_int-3);
             points.setText(points_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -224,6 +232,13 @@ public class div_rule_3_brain_booster extends AppCompatActivity {
             myCountDownTimer.start();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -83,6 +83,7 @@ public class div_rule_4_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+1);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -92,6 +93,7 @@ public class div_rule_4_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+2);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -101,6 +103,7 @@ public class div_rule_4_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+3);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -119,6 +122,7 @@ public class div_rule_4_brain_booster extends AppCompatActivity {
             points_cal = Integer.toString(point_int-3);
             points.setText(points_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -136,6 +140,7 @@ public class div_rule_4_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+1);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -145,6 +150,7 @@ public class div_rule_4_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+2);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -154,6 +160,7 @@ public class div_rule_4_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+3);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -169,6 +176,7 @@ public class div_rule_4_brain_booster extends AppCompatActivity {
             points_cal = Integer.toString(point_int-3);
             points.setText(points_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -221,5 +229,12 @@ public class div_rule_4_brain_booster extends AppCompatActivity {
             myCountDownTimer.start();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -82,6 +82,7 @@ public class div_rule_5_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+1);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -91,6 +92,7 @@ public class div_rule_5_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+2);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -100,6 +102,7 @@ public class div_rule_5_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+3);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -118,6 +121,7 @@ public class div_rule_5_brain_booster extends AppCompatActivity {
             points_cal = Integer.toString(point_int-3);
             points.setText(points_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -135,6 +139,7 @@ public class div_rule_5_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+1);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -144,6 +149,7 @@ public class div_rule_5_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+2);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -153,6 +159,7 @@ public class div_rule_5_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point_int+3);
                 points.setText(points_cal);
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -168,6 +175,7 @@ public class div_rule_5_brain_booster extends AppCompatActivity {
             points_cal = Integer.toString(point_int-3);
             points.setText(points_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -221,5 +229,12 @@ public class div_rule_5_brain_booster extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

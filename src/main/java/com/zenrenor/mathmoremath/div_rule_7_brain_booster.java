@@ -89,6 +89,7 @@ public class div_rule_7_brain_booster extends AppCompatActivity {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if (time==4 || time == 5 || time == 6) {
@@ -98,6 +99,7 @@ public class div_rule_7_brain_booster extends AppCompatActivity {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if (time==3 || time == 2 ){
@@ -107,6 +109,7 @@ public class div_rule_7_brain_booster extends AppCompatActivity {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -128,6 +131,7 @@ else {
             point_string = Integer.toString(point_int - 3);
             points.setText(point_string);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -150,6 +154,7 @@ else {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if (time==4 || time == 5 || time == 6) {
@@ -159,6 +164,7 @@ else {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if (time==3 || time == 2 ){
@@ -168,6 +174,7 @@ else {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -187,6 +194,7 @@ else {
             point_string = Integer.toString(point_int - 3);
             points.setText(point_string);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -236,5 +244,12 @@ else {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -83,6 +83,7 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if (time==4 || time == 5 || time == 6) {
@@ -92,6 +93,7 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if (time==3 || time == 2 ){
@@ -101,6 +103,7 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -121,6 +124,7 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
             point_string = Integer.toString(point_int - 3);
             points.setText(point_string);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -143,6 +147,7 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if (time==4 || time == 5 || time == 6) {
@@ -152,6 +157,7 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
             if (time==3 || time == 2 ){
@@ -161,6 +167,7 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
                 points.setText(point_string);
 
                 rendom();
+                myCountDownTimer.cancel();
                 myCountDownTimer.start();
             }
 
@@ -180,6 +187,7 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
             point_string = Integer.toString(point_int - 3);
             points.setText(point_string);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -227,5 +235,12 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -76,6 +76,9 @@ public class mul_10_brain_booster extends AppCompatActivity {
         // Splitting "10 x 7 = 70" on spaces gives ["10","x","7","=","70"]; index 4 is the typed
         // answer. It always exists here because a digit was just appended.
         String answer = strrandom.split(" ")[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         // A partial or wrong answer just stays on screen and the next digit is appended. Only an
@@ -101,8 +104,9 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
-            // CountDownTimer.start() cancels the running countdown and restarts the full 2000 ms
-            // for the new question.
+            // cancel() stops the running countdown, and start() restarts the full 2000 ms for the
+            // new question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -122,6 +126,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         if (test == testing_value) {
@@ -140,6 +145,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -156,6 +162,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         if (test == testing_value) {
@@ -174,6 +181,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -190,6 +198,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         if (test == testing_value) {
@@ -208,6 +217,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -224,6 +234,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         if (test == testing_value) {
@@ -242,6 +253,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -258,6 +270,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         if (test == testing_value) {
@@ -276,6 +289,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -292,6 +306,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         if (test == testing_value) {
@@ -310,6 +325,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -326,6 +342,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         if (test == testing_value) {
@@ -344,6 +361,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -360,6 +378,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         if (test == testing_value) {
@@ -378,6 +397,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -394,6 +414,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int testing_value = 10 * randomDigit;
         if (test == testing_value) {
@@ -412,6 +433,7 @@ public class mul_10_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -472,13 +494,20 @@ public class mul_10_brain_booster extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Closes the drill with finish(); the countdown is not cancelled here.
+        // Closes the drill with finish(); the countdown is cancelled in onDestroy.
         if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         } else {
             return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -98,6 +98,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             rendom();
             // Restarting resets the window to 2000 ms, so onFinish only fires when no correct
             // answer arrives within one full window.
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
         }
 
@@ -135,6 +136,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
         }
 
@@ -170,6 +172,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
 
         }
@@ -206,6 +209,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
 
         }
@@ -243,6 +247,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
         }
 
@@ -277,6 +282,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
         }
 
@@ -310,6 +316,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
 
         }
@@ -344,6 +351,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
         }
 
@@ -378,6 +386,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
         }
 
@@ -412,6 +421,7 @@ public class mul_1_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            mycountdowntimer.cancel();
             mycountdowntimer.start();
         }
 
@@ -498,5 +508,12 @@ public class mul_1_brain_booster extends AppCompatActivity {
         }
 
         return res;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        mycountdowntimer.cancel();
+        super.onDestroy();
     }
 }

@@ -89,6 +89,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         // yields "16". The fixed text from rendom() must keep exactly this spacing, or the index
         // breaks.
         String answer_first = number.split(" ")[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         // The typed number is checked after every key press, so a two-digit answer such as 16 is
@@ -122,6 +125,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             // is then restarted so the new task gets the full 2 seconds and the 3-point band
             // again.
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -138,6 +142,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer_first = number.split(" ")[4];
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
@@ -160,6 +165,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -176,6 +182,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer_first = number.split(" ")[4];
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
@@ -198,6 +205,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -214,6 +222,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer_first = number.split(" ")[4];
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
@@ -236,6 +245,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -252,6 +262,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer_first = number.split(" ")[4];
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
@@ -274,6 +285,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -290,6 +302,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer_first = number.split(" ")[4];
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
@@ -312,6 +325,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -328,6 +342,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer_first = number.split(" ")[4];
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
@@ -350,6 +365,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -366,6 +382,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer_first = number.split(" ")[4];
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
@@ -388,6 +405,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -404,6 +422,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer_first = number.split(" ")[4];
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
@@ -426,6 +445,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -442,6 +462,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer_first = number.split(" ")[4];
+        if (answer_first.length() > 9) return;
         int answer_int = Integer.parseInt(answer_first);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
@@ -464,6 +485,7 @@ public class mul_2_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
         //Homepoits END
@@ -551,6 +573,13 @@ public class mul_2_brain_booster extends AppCompatActivity {
             // lives; answering correctly only resets it early.
             myCountDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -72,6 +72,9 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         // Only a correct answer scores, moves to the next question and resets the timer. A wrong
@@ -103,8 +106,9 @@ strrandom+="1";
             // A new question is drawn before the timer restarts, so the full 2000 ms applies to
             // that question.
             rendom();
-            // Calling start() on the running timer begins a fresh 2000 ms countdown, so onFinish
-            // does not also charge a penalty for a question that was answered.
+            // Cancelling the running timer and starting it again begins a fresh 2000 ms countdown,
+            // so onFinish does not also charge a penalty for a question that was answered.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -122,6 +126,7 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         if(te==ka) {
@@ -146,6 +151,7 @@ strrandom+="1";
             list_cal = Integer.toString(lis);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -162,6 +168,7 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         if(te==ka) {
@@ -186,6 +193,7 @@ strrandom+="1";
             list_cal = Integer.toString(lis);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -202,6 +210,7 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         if(te==ka) {
@@ -226,6 +235,7 @@ strrandom+="1";
             list_cal = Integer.toString(lis);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -242,6 +252,7 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         if(te==ka) {
@@ -266,6 +277,7 @@ strrandom+="1";
             list_cal = Integer.toString(lis);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -282,6 +294,7 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         if(te==ka) {
@@ -306,6 +319,7 @@ strrandom+="1";
             list_cal = Integer.toString(lis);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -322,6 +336,7 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         if(te==ka) {
@@ -346,6 +361,7 @@ strrandom+="1";
             list_cal = Integer.toString(lis);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -363,6 +379,7 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         if(te==ka) {
@@ -387,6 +404,7 @@ strrandom+="1";
             list_cal = Integer.toString(lis);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -403,6 +421,7 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         if(te==ka) {
@@ -427,6 +446,7 @@ strrandom+="1";
             list_cal = Integer.toString(lis);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -443,6 +463,7 @@ strrandom+="1";
         String list_cal=list.getText().toString();
         String test=strrandom;
         String[] op=test.split(" ");
+        if (op[4].length() > 9) return;
         int te=Integer.parseInt(op[4]);
         int ka=randomNumber*3;
         if(te==ka) {
@@ -467,6 +488,7 @@ strrandom+="1";
             list_cal = Integer.toString(lis);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
 
@@ -548,5 +570,12 @@ strrandom+="1";
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -79,6 +79,9 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -107,6 +110,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             // prompt.
             rendom();
             // Starts a fresh 2000 ms countdown for the next question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -125,6 +129,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -146,6 +151,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -162,6 +168,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -183,6 +190,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -199,6 +207,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -220,6 +229,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -236,6 +246,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -257,6 +268,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -273,6 +285,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -294,6 +307,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -310,6 +324,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -331,6 +346,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -347,6 +363,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -368,6 +385,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -384,6 +402,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -405,6 +424,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -421,6 +441,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         //For calculating answer
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
         int expected = 4 * factor;
         if (test == expected)
@@ -442,6 +463,7 @@ public class mul_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -511,5 +533,12 @@ public class mul_4_brain_booster extends AppCompatActivity {
         }
 
         return flag;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

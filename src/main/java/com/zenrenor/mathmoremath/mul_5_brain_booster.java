@@ -78,6 +78,9 @@ public class mul_5_brain_booster extends AppCompatActivity {
         // The answer is checked after every digit. For 5 x 8 = 40, pressing "4" gives 4, which
         // does not match, so nothing happens until "0" makes it 40. A non-matching entry stays on
         // screen and keeps growing until deleted.
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -106,6 +109,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             rendom();
             // Restarting here gives the new question a full 2000 ms instead of the time left over
             // from the answered one.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -121,6 +125,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -141,6 +146,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -156,6 +162,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -176,6 +183,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -191,6 +199,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -211,6 +220,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -226,6 +236,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -246,6 +257,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -261,6 +273,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -281,6 +294,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -296,6 +310,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -316,6 +331,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -331,6 +347,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -351,6 +368,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -366,6 +384,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -386,6 +405,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -401,6 +421,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
         int test = Integer.parseInt(answerText);
 
         int expected = 5*randomNumber;
@@ -421,6 +442,7 @@ public class mul_5_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -488,5 +510,12 @@ public class mul_5_brain_booster extends AppCompatActivity {
             // Restarting here makes the game loop continuously until the activity is finished.
             myCountDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -77,6 +77,9 @@ public class mul_6_brain_booster extends AppCompatActivity {
         // Splitting "6 x N = A" on spaces gives five parts: "6", "x", N, "=" and the typed answer.
         // For example, "6 x 3 = 18" gives digits[4] = "18".
         String answerDigit = digits[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         // The answer is checked after every key press. For 6 x 3 = 18, the "1" fails silently and
@@ -111,8 +114,9 @@ public class mul_6_brain_booster extends AppCompatActivity {
             // A new question must be set before the timer restarts. Otherwise a tick could show
             // time for a question that is already solved.
             rendom();
-            // Calling start() again restarts the 2000 ms countdown from the top, so a correct
-            // answer cancels the pending onFinish penalty.
+            // Cancelling and starting again restarts the 2000 ms countdown from the top, so a
+            // correct answer cancels the pending onFinish penalty.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -130,6 +134,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
 
         String[] digits = strrandom.split(" ");
         String answerDigit = digits[4];
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         int expectedAnswer = randomNumber*6;
@@ -156,6 +161,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -172,6 +178,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
 
         String[] digits = strrandom.split(" ");
         String answerDigit = digits[4];
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         int expectedAnswer = randomNumber*6;
@@ -198,6 +205,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -214,6 +222,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
 
         String[] digits = strrandom.split(" ");
         String answerDigit = digits[4];
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         int expectedAnswer = randomNumber*6;
@@ -240,6 +249,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -255,6 +265,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
 
         String[] digits = strrandom.split(" ");
         String answerDigit = digits[4];
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         int expectedAnswer = randomNumber*6;
@@ -282,6 +293,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -297,6 +309,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
 
         String[] digits = strrandom.split(" ");
         String answerDigit = digits[4];
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         int expectedAnswer = randomNumber*6;
@@ -324,6 +337,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -339,6 +353,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
 
         String[] digits = strrandom.split(" ");
         String answerDigit = digits[4];
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         int expectedAnswer = randomNumber*6;
@@ -366,6 +381,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -381,6 +397,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
 
         String[] digits = strrandom.split(" ");
         String answerDigit = digits[4];
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         int expectedAnswer = randomNumber*6;
@@ -408,6 +425,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -423,6 +441,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
 
         String[] digits = strrandom.split(" ");
         String answerDigit = digits[4];
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         int expectedAnswer = randomNumber*6;
@@ -450,6 +469,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -465,6 +485,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
 
         String[] digits = strrandom.split(" ");
         String answerDigit = digits[4];
+        if (answerDigit.length() > 9) return;
         int test=Integer.parseInt(answerDigit);
 
         int expectedAnswer = randomNumber*6;
@@ -492,6 +513,7 @@ public class mul_6_brain_booster extends AppCompatActivity {
             list.setText(list_cal);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -560,5 +582,12 @@ public class mul_6_brain_booster extends AppCompatActivity {
                 return_home=super.onOptionsItemSelected(item);
         }
         return return_home;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

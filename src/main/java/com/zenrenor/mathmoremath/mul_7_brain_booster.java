@@ -107,6 +107,9 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         // A wrong or partial entry is left on screen so more digits can be typed. For a factor of
         // 3, typing "2" does not match 21, and typing "1" next makes "21", which does.
@@ -140,6 +143,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             // apply to the new prompt.
             rendom();
             // Calling start() again begins a fresh two-second window for the next question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -161,6 +165,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         int randomFactor_Mul = 7 * randomFactor;
 
@@ -185,6 +190,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -207,6 +213,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         int randomFactor_Mul = 7 * randomFactor;
 
@@ -231,6 +238,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -255,6 +263,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         int randomFactor_Mul = 7 * randomFactor;
 
@@ -279,6 +288,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -302,6 +312,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         int randomFactor_Mul = 7 * randomFactor;
 
@@ -326,6 +337,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -348,6 +360,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         int randomFactor_Mul = 7 * randomFactor;
 
@@ -372,6 +385,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -395,6 +409,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         int randomFactor_Mul = 7 * randomFactor;
 
@@ -419,6 +434,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -441,6 +457,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         int randomFactor_Mul = 7 * randomFactor;
 
@@ -465,6 +482,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -487,6 +505,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         int randomFactor_Mul = 7 * randomFactor;
 
@@ -511,6 +530,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -534,6 +554,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
         final String[] str = strrandom.split(" ");
 
         //Assigning Java Integers of factors
+        if (str[4].length() > 9) return;
         int answer = Integer.parseInt(str[4]);
         int randomFactor_Mul = 7 * randomFactor;
 
@@ -558,6 +579,7 @@ public class mul_7_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -625,6 +647,13 @@ public class mul_7_brain_booster extends AppCompatActivity {
             // points and shows a new question until the activity ends.
             myCountDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -88,6 +88,9 @@ public class mul_8_brain_booster extends AppCompatActivity {
         // matches on the second key, and a wrong entry stays on screen until deleted.
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -117,6 +120,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             // Picking the next question before restarting keeps the full two seconds for the new
             // question.
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -136,6 +140,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -157,6 +162,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             list.setText(y);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -175,6 +181,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -196,6 +203,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             list.setText(y);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -215,6 +223,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -236,6 +245,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             list.setText(y);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -253,6 +263,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -274,6 +285,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             list.setText(y);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -292,6 +304,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -313,6 +326,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             list.setText(y);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -331,6 +345,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -352,6 +367,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             list.setText(y);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -370,6 +386,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -391,6 +408,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             list.setText(y);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -409,6 +427,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -430,6 +449,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             list.setText(y);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -448,6 +468,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         String[] arrStr = text.split(" ");
         String strAS = arrStr[4];
+        if (strAS.length() > 9) return;
         int intAS = Integer.parseInt(strAS);
 
 
@@ -469,6 +490,7 @@ public class mul_8_brain_booster extends AppCompatActivity {
             list.setText(y);
 
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -545,6 +567,14 @@ public class mul_8_brain_booster extends AppCompatActivity {
             myCountDownTimer.start();
         }
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -88,6 +88,9 @@ public class mul_9_brain_booster extends AppCompatActivity {
         // For "9 x 3 = 2" the split gives ["9","x","3","=","2"], so index 4 is the answer typed so
         // far.
         String answer = strrandom.split(" ")[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         // A wrong partial answer such as "2" for 27 does nothing; the player keeps typing until
@@ -123,6 +126,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -136,6 +140,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         if(test == expected)
@@ -165,6 +170,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -178,6 +184,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         if(test == expected)
@@ -207,6 +214,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -220,6 +228,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         if(test == expected)
@@ -249,6 +258,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -262,6 +272,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         if(test == expected)
@@ -291,6 +302,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -304,6 +316,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         if(test == expected)
@@ -333,6 +346,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -346,6 +360,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         if(test == expected)
@@ -375,6 +390,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -388,6 +404,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         if(test == expected)
@@ -417,6 +434,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -430,6 +448,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         if(test == expected)
@@ -459,6 +478,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -472,6 +492,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
 
         String answer = strrandom.split(" ")[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int expected = randomDigit * 9;
         if(test == expected)
@@ -501,6 +522,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
             rendom();
 
             //start the timer
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -578,6 +600,14 @@ public class mul_9_brain_booster extends AppCompatActivity {
             myCountDownTimer.start();
 
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 }

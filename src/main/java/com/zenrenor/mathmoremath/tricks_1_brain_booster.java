@@ -109,7 +109,9 @@ public class tricks_1_brain_booster extends AppCompatActivity {
         // "75 x 75 = 56" splits into [75, x, 75, =, 56], so index 4 holds the typed answer.
         String check[] = strrandom.split(" ");
         String answerText = check[4];
-        // More than ten typed digits, or a value past the int range, makes parseInt throw.
+        // More than nine typed digits could pass the int range and make parseInt throw; no
+        // answer is that long, so such an entry is left as a wrong one.
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -152,6 +154,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
             rendom();
 
             // Restarts the full 8 seconds for the new question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -172,6 +175,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
         String[] check = strrandom.split(" ");
         String answerText = check[4];
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -206,6 +210,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -227,6 +232,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
         String[] check = strrandom.split(" ");
         String answerText = check[4];
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -261,6 +267,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -280,6 +287,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
         String[] check = strrandom.split(" ");
         String answerText = check[4];
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -316,6 +324,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -336,6 +345,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
         String[] check = strrandom.split(" ");
         String answerText = check[4];
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -370,6 +380,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -390,6 +401,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
         String[] check = strrandom.split(" ");
         String answerText = check[4];
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -424,6 +436,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -444,6 +457,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
         String[] check = strrandom.split(" ");
         String answerText = check[4];
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -478,6 +492,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
            rendom();
 
+           myCountDownTimer.cancel();
            myCountDownTimer.start();
 
        }
@@ -498,6 +513,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
         String[] check = strrandom.split(" ");
         String answerText = check[4];
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -532,6 +548,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -551,6 +568,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
         String[] check = strrandom.split(" ");
         String answerText = check[4];
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -585,6 +603,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -605,6 +624,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
         String[] check = strrandom.split(" ");
         String answerText = check[4];
+        if (answerText.length() > 9) return;
         int enteredAnswer = Integer.parseInt(answerText);
 
         int squared = operand * operand;
@@ -639,6 +659,7 @@ public class tricks_1_brain_booster extends AppCompatActivity {
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -715,6 +736,13 @@ public class tricks_1_brain_booster extends AppCompatActivity {
             // The bar fills as time runs out, because its value counts up from getMax() - 800.
             progressBar.setProgress(progressBar.getMax() - progress);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -75,6 +75,9 @@ public class tricks_2_brain_booster extends AppCompatActivity
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
 
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (strrandom.split(" ")[4].length() > 9) return;
         int check_int = Integer.parseInt(strrandom.split(" ")[4]);
 
         if(check_int == answer*5)
@@ -100,6 +103,7 @@ public class tricks_2_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -168,5 +172,13 @@ public class tricks_2_brain_booster extends AppCompatActivity
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

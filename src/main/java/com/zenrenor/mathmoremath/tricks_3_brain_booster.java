@@ -91,6 +91,9 @@ public class tricks_3_brain_booster extends AppCompatActivity
         // Index 4 is the typed answer; it exists here because a digit was just appended, so the
         // string is never left ending in the bare "= ".
         String check_string = check[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
         int product=answer*11;
@@ -138,8 +141,9 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
-            // Calling start() again on a running CountDownTimer restarts the full two seconds for
-            // the new question.
+            // The running CountDownTimer is cancelled and started again, which restarts the full
+            // two seconds for the new question.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -153,6 +157,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String list_cal=list.getText().toString();
         String[] check = strrandom.split(" ");
         String check_string = check[4];
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
         int product=answer*11;
@@ -191,6 +196,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -203,6 +209,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String list_cal=list.getText().toString();
         String[] check = strrandom.split(" ");
         String check_string = check[4];
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
         int product=answer*11;
@@ -241,6 +248,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -254,6 +262,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String list_cal=list.getText().toString();
         String[] check = strrandom.split(" ");
         String check_string = check[4];
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
         int product=answer*11;
@@ -292,6 +301,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -304,6 +314,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String list_cal=list.getText().toString();
         String[] check = strrandom.split(" ");
         String check_string = check[4];
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
         int product=answer*11;
@@ -342,6 +353,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -354,6 +366,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String list_cal=list.getText().toString();
         String[] check = strrandom.split(" ");
         String check_string = check[4];
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
         int product=answer*11;
@@ -392,6 +405,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -405,6 +419,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String list_cal=list.getText().toString();
         String[] check = strrandom.split(" ");
         String check_string = check[4];
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
         int product=answer*11;
@@ -443,6 +458,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -455,6 +471,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String list_cal=list.getText().toString();
         String[] check = strrandom.split(" ");
         String check_string = check[4];
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
         int product=answer*11;
@@ -493,6 +510,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -505,6 +523,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String list_cal=list.getText().toString();
         String[] check = strrandom.split(" ");
         String check_string = check[4];
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
         int product=answer*11;
@@ -543,6 +562,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -555,6 +575,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String list_cal=list.getText().toString();
         String[] check = strrandom.split(" ");
         String check_string =check[4];
+        if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
         int product=answer*11;
 
@@ -592,6 +613,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
             rendom();
 
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
 
@@ -710,6 +732,14 @@ public class tricks_3_brain_booster extends AppCompatActivity
                 break;
         }
         return result;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
 

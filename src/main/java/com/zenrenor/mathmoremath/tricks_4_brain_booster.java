@@ -81,6 +81,9 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         // the typed answer. A digit is appended before the split, so that element always exists.
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        // More than nine typed digits could overflow parseInt and are never the answer, so
+        // such an entry is left as a wrong one.
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         // Checked after every key press, so the question advances only when the typed digits equal
@@ -112,6 +115,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             // The new question must be written before the timer restarts so the fresh window
             // belongs to it.
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -123,6 +127,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         number1.setText(strrandom);
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         if (test == square) {
@@ -145,6 +150,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -156,6 +162,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         number1.setText(strrandom);
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         if (test == square) {
@@ -178,6 +185,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -189,6 +197,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         number1.setText(strrandom);
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         if (test == square) {
@@ -211,6 +220,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -222,6 +232,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         number1.setText(strrandom);
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         if (test == square) {
@@ -244,6 +255,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -255,6 +267,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         number1.setText(strrandom);
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         if (test == square) {
@@ -277,6 +290,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -288,6 +302,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         number1.setText(strrandom);
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         if (test == square) {
@@ -310,6 +325,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -321,6 +337,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         number1.setText(strrandom);
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         if (test == square) {
@@ -343,6 +360,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -354,6 +372,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         number1.setText(strrandom);
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         if (test == square) {
@@ -376,6 +395,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
 
         }
@@ -386,6 +406,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
         number1.setText(strrandom);
         String[] check = strrandom.split(" ");
         String answer = check[4];
+        if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
         int square = factor * factor;
         if (test == square) {
@@ -408,6 +429,7 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }
     }
@@ -476,5 +498,12 @@ public class tricks_4_brain_booster extends AppCompatActivity {
             // Loops indefinitely; the timer stops only if the screen stops it.
             myCountDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onFinish restarts the countdown, so it runs until it is cancelled here.
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

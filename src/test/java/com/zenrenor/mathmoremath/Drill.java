@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -27,12 +30,14 @@ final class Drill {
     static final IntUnaryOperator BANDS = label -> label >= 7 && label <= 9 ? 1
             : label >= 4 && label <= 6 ? 2 : label == 3 || label == 2 ? 3 : 0;
 
+    final ActivityController<? extends Activity> controller;
     final Activity activity;
     final int window;
     private long start;
 
     Drill(Class<? extends Activity> drill) {
-        activity = Robolectric.buildActivity(drill).create().start().resume().get();
+        controller = Robolectric.buildActivity(drill).create().start().resume();
+        activity = controller.get();
         window = ((ProgressBar) activity.findViewById(R.id.progressBar)).getMax() * 10;
         restarted();
     }
@@ -48,6 +53,40 @@ final class Drill {
         long at = start + window - remaining;
         ShadowSystemClock.advanceBy(Duration.ofMillis(at - SystemClock.elapsedRealtime()));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** How often the label changes in one step of the clock: once for each countdown running. */
+    int ticks() {
+        int[] ticks = {0};
+        TextView label = activity.findViewById(R.id.timer_text);
+        TextWatcher counter = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ticks[0]++;
+            }
+        };
+        label.addTextChangedListener(counter);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        ShadowLooper.idleMainLooper();
+        label.removeTextChangedListener(counter);
+        return ticks[0];
+    }
+
+    /** Once the screen is closed its countdown stops: a whole window later no timeout took points. */
+    void assertClosingStops(String name) {
+        int points = points();
+        controller.pause().stop().destroy();
+        restarted();
+        leave(-window);
+        assertEquals(name + " after closing", points, points());
     }
 
     /** The label that onTick shows with that many milliseconds left. */
@@ -94,17 +133,18 @@ final class Drill {
     }
 
     /**
-     * A digit drill: a wrong answer scores nothing and stays until deleted, and delete stops at
-     * the question; right answers typed with a little, half and most of the window gone add the
-     * bonus that the label sets and 1 to the count, and show a new question (of the same table
-     * where sameTable); a timeout takes 5 points and keeps the count.
+     * A digit drill: a wrong answer, even one past ten digits, scores nothing and stays until
+     * deleted, and delete stops at the question; right answers typed with a little, half and most
+     * of the window gone add the bonus that the label sets and 1 to the count, show a new question
+     * (of the same table where sameTable) and leave one countdown running; a timeout takes 5
+     * points and keeps the count; closing the screen stops the countdown.
      */
     static void playDigits(Class<? extends Activity> drill, IntUnaryOperator bonus, boolean sameTable) {
         Drill d = new Drill(drill);
         String name = drill.getSimpleName();
         String question = d.number();
         String answer = answer(question);
-        String wrong = (answer.charAt(0) == '1' ? "2" : "1") + answer;
+        String wrong = (answer.charAt(0) == '1' ? "2" : "1") + answer + "0000000000";
         d.type(wrong);
         assertEquals(name, question + wrong, d.number());
         assertEquals(name, 0, d.points());
@@ -122,6 +162,7 @@ final class Drill {
             assertEquals(name, label, d.label());
             d.type(answer(d.number()));
             d.restarted();
+            assertEquals(name + ": countdowns running", 1, d.ticks());
             points += bonus.applyAsInt(label);
             assertEquals(name + " at " + label, points, d.points());
             assertEquals(name, ++count, d.count());
@@ -135,5 +176,6 @@ final class Drill {
         d.leave(0);
         assertEquals(name, points - 5, d.points());
         assertEquals(name, count, d.count());
+        d.assertClosingStops(name);
     }
 }

@@ -30,7 +30,8 @@ public class DrillTest {
     /**
      * A right yes or no adds the bonus that the label sets (by 2 scores 3 or 2, the others by
      * bands, so 5 and 10 give 3 for both labels of their 2 seconds) and 1 to the count; a wrong
-     * one takes 3 points and starts a new question; a timeout takes 5 points and keeps the count.
+     * one takes 3 points and starts a new question; each leaves one countdown running; a timeout
+     * takes 5 points and keeps the count; closing the screen stops the countdown.
      */
     @Test
     public void divisibilityQuizzes() throws Exception {
@@ -51,6 +52,7 @@ public class DrillTest {
                 assertEquals(name + " at " + label, points, d.points());
                 assertEquals(name, ++count, d.count());
                 assertEquals(name, Drill.labelFor(d.window), d.label());
+                assertEquals(name + ": countdowns running", 1, d.ticks());
             }
             d.leave(d.window / 2);
             d.press(Integer.parseInt(d.number().split(" ")[0]) % n == 0 ? "no" : "yes");
@@ -58,9 +60,11 @@ public class DrillTest {
             assertEquals(name, points - 3, d.points());
             assertEquals(name, count, d.count());
             assertEquals(name + ": a new question starts", Drill.labelFor(d.window), d.label());
+            assertEquals(name + ": countdowns running", 1, d.ticks());
             d.leave(0);
             assertEquals(name, points - 8, d.points());
             assertEquals(name, count, d.count());
+            d.assertClosingStops(name);
         }
     }
 }
