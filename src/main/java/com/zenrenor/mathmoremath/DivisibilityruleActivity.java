@@ -88,16 +88,14 @@ public class DivisibilityruleActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bool;
         // The Up arrow finishes this activity instead of building a parent stack, so it returns to
         // whichever screen started it.
         if (item.getItemId() == android.R.id.home) {
             finish();
-            bool = true;
+            return true;
         } else {
-            bool = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return bool;
     }
 
 }

@@ -29,14 +29,12 @@ public class Divrule_9 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bool;
         // Up finishes this activity and returns to the screen that launched it.
         if (item.getItemId() == android.R.id.home) {
             finish();
-            bool = true;
+            return true;
         } else {
-            bool = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return bool;
     }
 }

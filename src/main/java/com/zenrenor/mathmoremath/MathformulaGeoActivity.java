@@ -19,15 +19,13 @@ public class MathformulaGeoActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bool;
         // Up finishes this activity and returns to the launching screen.
         if (item.getItemId() == android.R.id.home) {
             finish();
-            bool = true;
+            return true;
         } else {
-            bool = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return bool;
     }
 
 }

@@ -78,15 +78,13 @@ public class MultableActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bool;
         // Up finishes this activity and returns to whichever screen started it.
         if (item.getItemId() == android.R.id.home) {
             finish();
-            bool = true;
+            return true;
         } else {
-            bool = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return bool;
     }
 
 }

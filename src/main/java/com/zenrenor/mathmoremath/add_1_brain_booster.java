@@ -467,19 +467,17 @@ public class add_1_brain_booster extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean ret = true;
         int id = item.getItemId();
         switch (id) {
             // The up arrow enabled in onCreate arrives as android.R.id.home and closes this
             // screen.
             case android.R.id.home:
                 finish();
-                break;
+                return true;
             default:
                 // Any other menu item goes to the default handling, and its result is returned.
-                ret = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return ret;
     }
 
     @Override

@@ -493,17 +493,15 @@ public class add_3_brain_booster extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean return_b = true;
         // The action bar's up arrow (enabled in onCreate) closes this screen; every other item
         // goes to the default handling.
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
-                break;
+                return true;
             default:
-                return_b = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return return_b;
     }
 
     @Override

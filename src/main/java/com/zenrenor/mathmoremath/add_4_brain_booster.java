@@ -820,15 +820,13 @@ public class add_4_brain_booster extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The home arrow closes this screen. Every other item goes to the default handling.
-        boolean return_val = false;
         if (item.getItemId() == android.R.id.home) {
             // finish() returns to the previous screen. The timer is cancelled in onDestroy.
             finish();
-            return_val = true;
+            return true;
         } else {
-            return_val = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return return_val;
     }
 
     @Override

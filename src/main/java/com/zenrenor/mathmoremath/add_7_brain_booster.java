@@ -579,14 +579,12 @@ public class add_7_brain_booster extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         // The action-bar Up arrow closes this screen rather than navigating elsewhere.
         if (item.getItemId() == android.R.id.home) {
             finish();
-            handled =  true;
+            return true;
         }
-        else handled =  super.onOptionsItemSelected(item);
-        return handled;
+        else return super.onOptionsItemSelected(item);
     }
 
     /**

@@ -500,14 +500,12 @@ public class add_9_brain_booster extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean getreturn;
         if (item.getItemId() == android.R.id.home) {
             finish();
-            getreturn = true;
+            return true;
         } else {
-            getreturn = super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return getreturn;
     }
 
     @Override

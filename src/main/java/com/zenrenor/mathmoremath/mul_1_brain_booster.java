@@ -495,19 +495,15 @@ public class mul_1_brain_booster extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean res;
         switch (item.getItemId()) {
             // The action-bar up arrow enabled in onCreate closes this screen instead of navigating
             // to a parent.
             case android.R.id.home:
                 finish();
-                res = true;
-                break;
+                return true;
 
-            default: res = super.onOptionsItemSelected(item);
+            default: return super.onOptionsItemSelected(item);
         }
-
-        return res;
     }
 
     @Override

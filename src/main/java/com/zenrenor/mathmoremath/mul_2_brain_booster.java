@@ -513,19 +513,16 @@ public class mul_2_brain_booster extends AppCompatActivity {
     //Für uns wichtig wäre hier der PFeil um eine Seite zurückzuspringen
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean result = false;
         switch (item.getItemId()) {
             //Der Pfeil hat eine ID, die so abgefragt wird und die Aktivität wird beendet sobald die if-Bedingung erfüllt wurde
             case android.R.id.home:
                 // The up arrow ends this activity and returns to the previous screen.
                 finish();
-                result = true;
-                break;
+                return true;
             default:
-                result = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
 
         }
-        return result;
     }
 
 

@@ -508,17 +508,15 @@ strrandom+="1";
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean val=false;
         // The action bar's up arrow, enabled in onCreate, closes this screen. Other menu items go
         // to the default handling.
         if (item.getItemId() == android.R.id.home) {
-            mul_3_brain_booster.this.finish();
-            val=true;
+            finish();
+            return true;
         }
         else{
-            val=super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
-        return val;
     }
     /**
      * The timer is an inner class because onTick and onFinish write straight to the activity's

@@ -520,19 +520,17 @@ public class mul_4_brain_booster extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag;
         int id = item.getItemId();
 
         // The up arrow enabled in onCreate closes this screen. Other items go to the default
         // handling.
         if (id == android.R.id.home) {
             finish();
-            flag = true;
+            return true;
         } else {
-            flag=super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
 
-        return flag;
     }
 
     @Override

@@ -573,15 +573,13 @@ public class mul_6_brain_booster extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item){
-        boolean return_home=true;
         switch (item.getItemId()){
             case android.R.id.home:
                 finish();
-                break;
+                return true;
             default:
-                return_home=super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return return_home;
     }
 
     @Override
