@@ -27,15 +27,15 @@ public class add_10_brain_booster extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is shared by name with another screen; the ids looked up below must all exist
-        // in it or the casts and later calls fail.
+        // in it or the later calls fail.
         setContentView(R.layout.brain_booster_mul_1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        number1 = (TextView)findViewById(R.id.number_view);
-        points = (TextView)findViewById(R.id.points_view);
-        list = (TextView)findViewById(R.id.list_view);
-        timer_text = (TextView)findViewById(R.id.timer_text);
-        progressBar=(ProgressBar)findViewById(R.id.progressBar);
+        number1 = findViewById(R.id.number_view);
+        points = findViewById(R.id.points_view);
+        list = findViewById(R.id.list_view);
+        timer_text = findViewById(R.id.timer_text);
+        progressBar=findViewById(R.id.progressBar);
         // Score and question counter live only as TextView text and are parsed back with
         // Integer.parseInt, so they must always hold plain integers.
         points.setText("0");

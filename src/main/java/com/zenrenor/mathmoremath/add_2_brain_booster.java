@@ -32,11 +32,11 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        number1 = (TextView) findViewById(R.id.number_view);
-        points = (TextView) findViewById(R.id.points_view);
-        list = (TextView) findViewById(R.id.list_view);
-        timer_text = (TextView) findViewById(R.id.timer_text);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        number1 = findViewById(R.id.number_view);
+        points = findViewById(R.id.points_view);
+        list = findViewById(R.id.list_view);
+        timer_text = findViewById(R.id.timer_text);
+        progressBar = findViewById(R.id.progressBar);
 
         // These must be numeric before the timer or any button handler parses them.
         points.setText("0");
@@ -92,7 +92,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
             timer_text.setText(""+timer);
             // The bar grows as time runs down. It reaches getMax() when the remaining time reaches
             // 0.
-            progressBar.setProgress((int)progressBar.getMax() - progress);
+            progressBar.setProgress(progressBar.getMax() - progress);
         }
 
         @Override

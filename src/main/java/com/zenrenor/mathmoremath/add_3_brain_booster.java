@@ -33,11 +33,11 @@ public class add_3_brain_booster extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        number1 = (TextView) findViewById(R.id.number_view);
-        points = (TextView) findViewById(R.id.points_view);
-        list = (TextView) findViewById(R.id.list_view);
-        timer_text = (TextView) findViewById(R.id.timer_text);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        number1 = findViewById(R.id.number_view);
+        points = findViewById(R.id.points_view);
+        list = findViewById(R.id.list_view);
+        timer_text = findViewById(R.id.timer_text);
+        progressBar = findViewById(R.id.progressBar);
 
         // The score and question counter live only in these TextViews. Every update parses them
         // back, so they must always hold plain integer text.

@@ -42,17 +42,17 @@ public class add_4_brain_booster extends AppCompatActivity {
         // Enables the up arrow, which is handled in onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //Initialize the number view
-        number1 = (TextView) findViewById(R.id.number_view);
+        number1 = findViewById(R.id.number_view);
         //Initialize the point view
-        points = (TextView) findViewById(R.id.points_view);
+        points = findViewById(R.id.points_view);
         //Initialize the list view
-        list = (TextView) findViewById(R.id.list_view);
+        list = findViewById(R.id.list_view);
 
         // The timer text is read back as "3" or "2" to decide how many points a correct answer
         // earns.
-        timer_text = (TextView) findViewById(R.id.timer_text);
+        timer_text = findViewById(R.id.timer_text);
         // onTick drives this bar from the remaining time.
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         //Update the point
         points.setText("0");
         //Set the list to start from 1

@@ -23,13 +23,13 @@ public class add_6_brain_booster extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        number1 = (TextView)findViewById(R.id.number_view);
-        points = (TextView)findViewById(R.id.points_view);
-        list = (TextView)findViewById(R.id.list_view);
-        timer_text = (TextView)findViewById(R.id.timer_text);
+        number1 = findViewById(R.id.number_view);
+        points = findViewById(R.id.points_view);
+        list = findViewById(R.id.list_view);
+        timer_text = findViewById(R.id.timer_text);
 
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         points.setText("0");
         list.setText("1");
 

@@ -31,11 +31,11 @@ public class div_rule_7_brain_booster extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        number1=(TextView)findViewById(R.id.number_view);
-        points=(TextView)findViewById(R.id.points_view);
-        list=(TextView)findViewById(R.id.list_view);
-        timer_text=(TextView)findViewById(R.id.timer_text);
-        progressBar=(ProgressBar) findViewById(R.id.progressBar);
+        number1=findViewById(R.id.number_view);
+        points=findViewById(R.id.points_view);
+        list=findViewById(R.id.list_view);
+        timer_text=findViewById(R.id.timer_text);
+        progressBar=findViewById(R.id.progressBar);
 
         // The score and counter are read back from these views as integers, so they must hold
         // numeric text from the start.

@@ -24,10 +24,10 @@ public class i_cal extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        principal = (EditText) findViewById(R.id.principal);
-        rate = (EditText) findViewById(R.id.rate);
-        years = (EditText) findViewById(R.id.years);
-        result = (TextView) findViewById(R.id.result);
+        principal = findViewById(R.id.principal);
+        rate = findViewById(R.id.rate);
+        years = findViewById(R.id.years);
+        result = findViewById(R.id.result);
     }
 
     /**

@@ -29,11 +29,11 @@ public class mul_1_brain_booster extends AppCompatActivity {
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        number1=(TextView) findViewById(R.id.number_view);
-        points=(TextView) findViewById(R.id.points_view);
-        list=(TextView)findViewById(R.id.list_view);
-        timer_text=(TextView)findViewById(R.id.timer_text);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        number1=findViewById(R.id.number_view);
+        points=findViewById(R.id.points_view);
+        list=findViewById(R.id.list_view);
+        timer_text=findViewById(R.id.timer_text);
+        progressBar = findViewById(R.id.progressBar);
         // These start values must be numeric, because the button handlers and onFinish call
         // Integer.parseInt on these views' text.
         points.setText("0");

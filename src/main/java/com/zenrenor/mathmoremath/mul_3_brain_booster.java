@@ -28,11 +28,11 @@ public class mul_3_brain_booster extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.brain_booster_mul_1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        number1=(TextView)findViewById(R.id.number_view);
-        points=(TextView)findViewById(R.id.points_view);
-        list=(TextView)findViewById(R.id.list_view);
-        timer_text=(TextView)findViewById(R.id.timer_text);
-        progressBar=(ProgressBar)findViewById(R.id.progressBar);
+        number1=findViewById(R.id.number_view);
+        points=findViewById(R.id.points_view);
+        list=findViewById(R.id.list_view);
+        timer_text=findViewById(R.id.timer_text);
+        progressBar=findViewById(R.id.progressBar);
         // The score and question counter live only as the text of these views. Every handler
         // parses them back with Integer.parseInt, so they must always hold plain integers.
         points.setText("0");

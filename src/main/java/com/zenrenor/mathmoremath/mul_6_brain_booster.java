@@ -27,11 +27,11 @@ public class mul_6_brain_booster extends AppCompatActivity {
         setContentView(R.layout.brain_booster_mul_1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        number1 =(TextView)findViewById(R.id.number_view);
-        points =(TextView)findViewById(R.id.points_view);
-        list =(TextView)findViewById(R.id.list_view);
-        timer_text =(TextView)findViewById(R.id.timer_text);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        number1 =findViewById(R.id.number_view);
+        points =findViewById(R.id.points_view);
+        list =findViewById(R.id.list_view);
+        timer_text =findViewById(R.id.timer_text);
+        progressBar = findViewById(R.id.progressBar);
 
         points.setText("0");
         list.setText("1");

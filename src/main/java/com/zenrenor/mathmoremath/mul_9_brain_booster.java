@@ -36,7 +36,7 @@ public class mul_9_brain_booster extends AppCompatActivity {
         points = findViewById(R.id.points_view);
         list = findViewById(R.id.list_view);
         timer_text = findViewById(R.id.timer_text);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         points.setText("0");
         list.setText("1");

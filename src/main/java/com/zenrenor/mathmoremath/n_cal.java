@@ -24,10 +24,10 @@ public class n_cal extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        interest = (EditText) findViewById(R.id.interest);
-        principal = (EditText) findViewById(R.id.principal);
-        rate = (EditText) findViewById(R.id.rate);
-        result = (TextView) findViewById(R.id.result);
+        interest = findViewById(R.id.interest);
+        principal = findViewById(R.id.principal);
+        rate = findViewById(R.id.rate);
+        result = findViewById(R.id.result);
     }
 
     /**

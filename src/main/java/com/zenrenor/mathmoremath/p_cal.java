@@ -24,10 +24,10 @@ public class p_cal extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        interest = (EditText) findViewById(R.id.interest);
-        rate = (EditText) findViewById(R.id.rate);
-        years = (EditText) findViewById(R.id.years);
-        result = (TextView) findViewById(R.id.result);
+        interest = findViewById(R.id.interest);
+        rate = findViewById(R.id.rate);
+        years = findViewById(R.id.years);
+        result = findViewById(R.id.result);
     }
 
     /**

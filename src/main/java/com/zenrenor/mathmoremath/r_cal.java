@@ -24,10 +24,10 @@ public class r_cal extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        interest = (EditText) findViewById(R.id.interest);
-        principal = (EditText) findViewById(R.id.principal);
-        years = (EditText) findViewById(R.id.years);
-        result = (TextView) findViewById(R.id.result);
+        interest = findViewById(R.id.interest);
+        principal = findViewById(R.id.principal);
+        years = findViewById(R.id.years);
+        result = findViewById(R.id.result);
     }
 
     /**

@@ -23,9 +23,9 @@ public class tri_cal extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        base = (EditText) findViewById(R.id.base);
-        height = (EditText) findViewById(R.id.height);
-        result = (TextView) findViewById(R.id.result);
+        base = findViewById(R.id.base);
+        height = findViewById(R.id.height);
+        result = findViewById(R.id.result);
     }
 
     /**

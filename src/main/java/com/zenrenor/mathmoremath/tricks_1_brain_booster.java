@@ -37,11 +37,11 @@ public class tricks_1_brain_booster extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-         number1 = (TextView) findViewById(R.id.number_view);
-         points = (TextView)findViewById(R.id.points_view);
-         list = (TextView)findViewById(R.id.list_view);
-         timer_text=(TextView)findViewById(R.id.timer_text);
-        progressBar=(ProgressBar)findViewById(R.id.progressBar);
+         number1 = findViewById(R.id.number_view);
+         points = findViewById(R.id.points_view);
+         list = findViewById(R.id.list_view);
+         timer_text=findViewById(R.id.timer_text);
+        progressBar=findViewById(R.id.progressBar);
 
         // The score and count are parsed with Integer.parseInt later, so they must start as
         // numeric text.
