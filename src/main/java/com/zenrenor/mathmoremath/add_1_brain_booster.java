@@ -69,14 +69,14 @@ public class add_1_brain_booster extends AppCompatActivity {
         // The text is "1 + n = " followed by the typed digits, so splitting on spaces puts the
         // typed answer at index 4. For example, "1 + 5 = 6" splits into [1, +, 5, =, 6]. The digit
         // buttons depend on the question always being built with exactly these spaces.
-        CharSequence answerSequence = strrandom.split(" ")[4];
+        String answerText = strrandom.split(" ")[4];
         // Digits keep being appended after a wrong answer, so "4" then "7" is read as 47. The
         // expected sum is at most 9, so a two-digit entry can never match until btn_del removes
         // digits.
         // More than nine typed digits could overflow parseInt and are never the answer, so
         // such an entry is left as a wrong one.
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();
@@ -117,9 +117,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        CharSequence answerSequence = strrandom.split(" ")[4];
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();
@@ -151,9 +151,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        CharSequence answerSequence = strrandom.split(" ")[4];
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();
@@ -185,9 +185,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        CharSequence answerSequence = strrandom.split(" ")[4];
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();
@@ -219,9 +219,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        CharSequence answerSequence = strrandom.split(" ")[4];
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();
@@ -253,9 +253,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        CharSequence answerSequence = strrandom.split(" ")[4];
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();
@@ -287,9 +287,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        CharSequence answerSequence = strrandom.split(" ")[4];
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();
@@ -321,9 +321,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        CharSequence answerSequence = strrandom.split(" ")[4];
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();
@@ -355,9 +355,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        CharSequence answerSequence = strrandom.split(" ")[4];
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();
@@ -389,9 +389,9 @@ public class add_1_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        CharSequence answerSequence = strrandom.split(" ")[4];
-        if (answerSequence.length() > 9) return;
-        int answer = Integer.parseInt(answerSequence.toString());
+        String answerText = strrandom.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
         int expectedAnswer = operand + 1;
         if (answer == expectedAnswer) {
             String timer = timer_text.getText().toString().trim();

@@ -45,10 +45,10 @@ public class add_6_brain_booster extends AppCompatActivity {
     }
 
     public void rendom(){
-        Random randome1 = new Random();
+        Random rand = new Random();
         // nextInt(9) yields 0 to 8, so the second operand is always one digit and the correct
         // answer ranges from 6 to 14.
-        randomNumber = randome1.nextInt(9-0)+0;
+        randomNumber = rand.nextInt(9-0)+0;
         // The prompt is built as "6 + n = " with single spaces, because the handlers split on
         // spaces and read the typed answer from the fifth piece.
         String string = "6 + ";
@@ -69,16 +69,16 @@ public class add_6_brain_booster extends AppCompatActivity {
         // For "6 + 7 = 13" the pieces are "6", "+", "7", "=", "13", so index 4 holds everything
         // typed so far.
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
+        String answerText = string_section[4];
         // A two-digit answer is only matched once both digits are typed; after "1" alone the value
         // is 1 and nothing happens yet.
         // More than nine typed digits could overflow parseInt and are never the answer, so
         // such an entry is left as a wrong one.
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
         // A wrong entry is left on screen as is, and the player removes it with the delete button.
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             // Answering while the label shows 3, the first second, earns 3 points; while it shows
             // 2, 2 points; any other label adds nothing but still counts the question.
@@ -116,11 +116,11 @@ public class add_6_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        String answerText = string_section[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             if(time.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -151,11 +151,11 @@ public class add_6_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        String answerText = string_section[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             if(time.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -186,11 +186,11 @@ public class add_6_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        String answerText = string_section[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             if(time.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -221,11 +221,11 @@ public class add_6_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        String answerText = string_section[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             if(time.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -256,11 +256,11 @@ public class add_6_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        String answerText = string_section[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             if(time.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -291,11 +291,11 @@ public class add_6_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        String answerText = string_section[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             if(time.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -325,11 +325,11 @@ public class add_6_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        String answerText = string_section[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             if(time.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -360,11 +360,11 @@ public class add_6_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        String answerText = string_section[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             if(time.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -395,11 +395,11 @@ public class add_6_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
         String[] string_section = strrandom.split(" ");
-        String random_limit = string_section[4];
-        if (random_limit.length() > 9) return;
-        int number11 = Integer.parseInt(random_limit);
+        String answerText = string_section[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int answer = randomNumber+6;
-        if( number11 == answer){
+        if( test == answer){
             String  time = timer_text.getText().toString().trim();
             if(time.equals("3")){
                 int point_int = Integer.parseInt(points_cal);

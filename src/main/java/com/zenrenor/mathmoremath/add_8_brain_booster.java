@@ -62,12 +62,10 @@ public class add_8_brain_booster extends AppCompatActivity {
         randomNumber = rand.nextInt((9 - 0) + 0);
 
         String questions = "8 + ";
-        String lastpart = "";
         questions = questions+Integer.toString(randomNumber);
-        lastpart = lastpart + questions;
-        lastpart = lastpart+" = ";
+        questions = questions+" = ";
 
-        number1.setText(lastpart);
+        number1.setText(questions);
     }
 
 
@@ -465,12 +463,10 @@ public class add_8_brain_booster extends AppCompatActivity {
             // progress runs from 200 down to 0. With 1500 ms left: progress = 150.
             int progress = (int) (millisUntilFinished / 10);
 
-            // With progress 150, display_time = 1, reset = 2 and the label shows "3". With
-            // progress 99 or lower the label shows "2". The label never shows "1".
-            long display_time = progress / 100;
-            long reset = display_time + 1;
-            long actual_display = reset + 1;
-            timer_text.setText(actual_display + "");
+            // With progress 150 the label shows 1 + 1 + 1 = "3". With progress 99 or lower it
+            // shows "2". The label never shows "1".
+            long timer = progress / 100 + 1 + 1;
+            timer_text.setText(timer + "");
             // The bar fills as time runs out. It reaches getMax() - 0 at the end, so the layout's
             // maximum decides whether it fills exactly, for example a maximum of 200.
             progressBar.setProgress(progressBar.getMax() - progress);

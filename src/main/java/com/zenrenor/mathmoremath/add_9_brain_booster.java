@@ -80,12 +80,12 @@ public class add_9_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         // Because the digit is appended before splitting, index 4 always exists here. If only the
         // prefix were split, its trailing space would leave just four tokens.
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
         // More than nine typed digits could overflow parseInt and are never the answer, so
         // such an entry is left as a wrong one.
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             // The timer text reads "3" during the first second and "2" during the last second, so
@@ -104,8 +104,8 @@ public class add_9_brain_booster extends AppCompatActivity {
             }
                 // The counter advances on every correct answer, even if the timer text matched
                 // neither case and no points were added.
-                int list_point = Integer.parseInt(list_cal);
-                list_cal = Integer.toString(list_point + 1);
+                int list_int = Integer.parseInt(list_cal);
+                list_cal = Integer.toString(list_int + 1);
                 list.setText(list_cal);
                 rendom();
 
@@ -125,10 +125,10 @@ public class add_9_brain_booster extends AppCompatActivity {
         number1.setText(strrandom); //แสดงค่าที่เพิ่ม 2 ในmaintext
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             String timer = timer_text.getText().toString().trim();
@@ -143,8 +143,8 @@ public class add_9_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point + 2);
                 points.setText(points_cal);
             }
-            int list_point = Integer.parseInt(list_cal);
-            list_cal = Integer.toString(list_point + 1);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
 
@@ -161,10 +161,10 @@ public class add_9_brain_booster extends AppCompatActivity {
         number1.setText(strrandom); //แสดงค่าที่เพิ่ม 3 ในmaintext
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             String timer = timer_text.getText().toString().trim();
@@ -180,8 +180,8 @@ public class add_9_brain_booster extends AppCompatActivity {
                 points.setText(points_cal);
             }
 
-            int list_point = Integer.parseInt(list_cal);
-            list_cal = Integer.toString(list_point + 1);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
 
@@ -198,10 +198,10 @@ public class add_9_brain_booster extends AppCompatActivity {
         number1.setText(strrandom); //แสดงค่าที่เพิ่ม 4 ในmaintext
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             String timer = timer_text.getText().toString().trim();
@@ -217,8 +217,8 @@ public class add_9_brain_booster extends AppCompatActivity {
                 points.setText(points_cal);
             }
 
-            int list_point = Integer.parseInt(list_cal);
-            list_cal = Integer.toString(list_point + 1);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
 
@@ -235,10 +235,10 @@ public class add_9_brain_booster extends AppCompatActivity {
         number1.setText(strrandom); //แสดงค่าที่เพิ่ม 5 ในmaintext
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             String timer = timer_text.getText().toString().trim();
@@ -253,8 +253,8 @@ public class add_9_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point + 2);
                 points.setText(points_cal);
             }
-            int list_point = Integer.parseInt(list_cal);
-            list_cal = Integer.toString(list_point + 1);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
 
@@ -271,10 +271,10 @@ public class add_9_brain_booster extends AppCompatActivity {
         number1.setText(strrandom); //แสดงค่าที่เพิ่ม 6 ในmaintext
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             String timer = timer_text.getText().toString().trim();
@@ -289,8 +289,8 @@ public class add_9_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point + 2);
                 points.setText(points_cal);
             }
-            int list_point = Integer.parseInt(list_cal);
-            list_cal = Integer.toString(list_point + 1);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
 
@@ -307,10 +307,10 @@ public class add_9_brain_booster extends AppCompatActivity {
         number1.setText(strrandom); //แสดงค่าที่เพิ่ม 7 ในmaintext
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             String timer = timer_text.getText().toString().trim();
@@ -325,8 +325,8 @@ public class add_9_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point + 2);
                 points.setText(points_cal);
             }
-            int list_point = Integer.parseInt(list_cal);
-            list_cal = Integer.toString(list_point + 1);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
 
@@ -343,10 +343,10 @@ public class add_9_brain_booster extends AppCompatActivity {
         number1.setText(strrandom); //แสดงค่าที่เพิ่ม 8 ในmaintext
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             String timer = timer_text.getText().toString().trim();
@@ -361,8 +361,8 @@ public class add_9_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point + 2);
                 points.setText(points_cal);
             }
-            int list_point = Integer.parseInt(list_cal);
-            list_cal = Integer.toString(list_point + 1);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
 
@@ -379,10 +379,10 @@ public class add_9_brain_booster extends AppCompatActivity {
         number1.setText(strrandom); //แสดงค่าที่เพิ่ม 9 ในmaintext
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             String timer = timer_text.getText().toString().trim();
@@ -397,8 +397,8 @@ public class add_9_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point + 2);
                 points.setText(points_cal);
             }
-            int list_point = Integer.parseInt(list_cal);
-            list_cal = Integer.toString(list_point + 1);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
 
@@ -415,10 +415,10 @@ public class add_9_brain_booster extends AppCompatActivity {
         number1.setText(strrandom); //แสดงค่าที่เพิ่ม 0 ในmaintext
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] cal1 = strrandom.split(" ");
-        String cal2 = cal1[4];
-        if (cal2.length() > 9) return;
-        int test = Integer.parseInt(cal2);
+        String[] parts = strrandom.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int test = Integer.parseInt(answerText);
         int total = randomNumber+9;
         if (test == total) {
             String timer = timer_text.getText().toString().trim();
@@ -433,8 +433,8 @@ public class add_9_brain_booster extends AppCompatActivity {
                 points_cal = Integer.toString(point + 2);
                 points.setText(points_cal);
             }
-            int list_point = Integer.parseInt(list_cal);
-            list_cal = Integer.toString(list_point + 1);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int + 1);
             list.setText(list_cal);
             rendom();
 
@@ -472,8 +472,8 @@ public class add_9_brain_booster extends AppCompatActivity {
             // Shown number is hundredths/100 + 2. For example, 1500 ms gives 150/100 + 2 = 3, and
             // 800 ms gives 80/100 + 2 = 2. So the text is "3" in the first second and "2" in the
             // second.
-            long display_finish =progress/100+1+1;
-            timer_text.setText(""+display_finish);
+            long timer =progress/100+1+1;
+            timer_text.setText(""+timer);
             // The bar fills as time passes, because the remaining hundredths are subtracted from
             // the bar's maximum.
             progressBar.setProgress(progressBar.getMax()-progress);

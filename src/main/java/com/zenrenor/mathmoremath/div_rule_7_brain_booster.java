@@ -216,9 +216,9 @@ else {
             // For example, 7999 ms gives progress 799 and 799/100+2 = 9. 950 ms gives 95, and 0+2
             // = 2. So the shown value never drops below 2.
             int progress = (int) (millisUntilFinished/10);
-            long time_float = (progress / 100) + 1 ;
-            time_float=time_float+1;
-            timer_text.setText(time_float+"");
+            long timer = (progress / 100) + 1 ;
+            timer=timer+1;
+            timer_text.setText(timer+"");
             // The bar fills as time runs out, assuming its max is 800, the value progress starts
             // from.
             progressBar.setProgress(progressBar.getMax()-progress);

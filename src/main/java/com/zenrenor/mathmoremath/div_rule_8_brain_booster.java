@@ -208,9 +208,9 @@ public class div_rule_8_brain_booster extends AppCompatActivity {
 
             // For example, 4321 ms gives progress 432 and 4+2 = 6, which falls in the +2 bracket.
             int progress = (int) (millisUntilFinished/10);
-            long time_float = (progress / 100) + 1 ;
-            time_float=time_float+1;
-            timer_text.setText(time_float+"");
+            long timer = (progress / 100) + 1 ;
+            timer=timer+1;
+            timer_text.setText(timer+"");
             // The bar fills as the remaining time shrinks.
             progressBar.setProgress(progressBar.getMax()-progress);
 

@@ -208,9 +208,9 @@ public class div_rule_9_brain_booster extends AppCompatActivity {
 
             // For example, 1500 ms gives progress 150 and 1+2 = 3, which earns +3.
             int progress = (int) (millisUntilFinished/10);
-            long time_float = (progress / 100) + 1 ;
-            time_float=time_float+1;
-            timer_text.setText(time_float+"");
+            long timer = (progress / 100) + 1 ;
+            timer=timer+1;
+            timer_text.setText(timer+"");
             // The bar fills as the round runs down.
             progressBar.setProgress(progressBar.getMax()-progress);
 

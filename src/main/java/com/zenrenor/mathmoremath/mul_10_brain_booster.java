@@ -80,10 +80,10 @@ public class mul_10_brain_booster extends AppCompatActivity {
         // such an entry is left as a wrong one.
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
+        int expected = 10 * randomDigit;
         // A partial or wrong answer just stays on screen and the next digit is appended. Only an
         // exact match advances, so "7" then "0" reaches 70.
-        if (test == testing_value) {
+        if (test == expected) {
 
             // The timer text shows the whole second the player is in: "3" during the first 1000 ms
             // and "2" during the second. Any other text adds no points, but the answer still
@@ -128,8 +128,8 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String answer = strrandom.split(" ")[4];
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
-        if (test == testing_value) {
+        int expected = 10 * randomDigit;
+        if (test == expected) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")) {
@@ -164,8 +164,8 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String answer = strrandom.split(" ")[4];
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
-        if (test == testing_value) {
+        int expected = 10 * randomDigit;
+        if (test == expected) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")) {
@@ -200,8 +200,8 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String answer = strrandom.split(" ")[4];
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
-        if (test == testing_value) {
+        int expected = 10 * randomDigit;
+        if (test == expected) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")) {
@@ -236,8 +236,8 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String answer = strrandom.split(" ")[4];
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
-        if (test == testing_value) {
+        int expected = 10 * randomDigit;
+        if (test == expected) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")) {
@@ -272,8 +272,8 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String answer = strrandom.split(" ")[4];
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
-        if (test == testing_value) {
+        int expected = 10 * randomDigit;
+        if (test == expected) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")) {
@@ -308,8 +308,8 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String answer = strrandom.split(" ")[4];
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
-        if (test == testing_value) {
+        int expected = 10 * randomDigit;
+        if (test == expected) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")) {
@@ -344,8 +344,8 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String answer = strrandom.split(" ")[4];
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
-        if (test == testing_value) {
+        int expected = 10 * randomDigit;
+        if (test == expected) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")) {
@@ -380,8 +380,8 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String answer = strrandom.split(" ")[4];
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
-        if (test == testing_value) {
+        int expected = 10 * randomDigit;
+        if (test == expected) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")) {
@@ -416,8 +416,8 @@ public class mul_10_brain_booster extends AppCompatActivity {
         String answer = strrandom.split(" ")[4];
         if (answer.length() > 9) return;
         int test = Integer.parseInt(answer);
-        int testing_value = 10 * randomDigit;
-        if (test == testing_value) {
+        int expected = 10 * randomDigit;
+        if (test == expected) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")) {
@@ -468,10 +468,10 @@ public class mul_10_brain_booster extends AppCompatActivity {
             int progress = (int) (millisUntilFinished / 10);
             // Whole seconds left, plus 2 below. Example: 1500 ms gives 150, then 1, shown as "3";
             // 800 ms gives 80, then 0, shown as "2".
-            long valule = progress / 100;
-            valule += 1;
-            valule += 1;
-            timer_text.setText("" + valule);
+            long timer = progress / 100;
+            timer += 1;
+            timer += 1;
+            timer_text.setText("" + timer);
             // Fills the bar as time runs out. This only spans the bar fully when the layout's max
             // matches the 0..200 range.
             progressBar.setProgress(progressBar.getMax() - progress);

@@ -53,8 +53,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
      * depend on this exact format.
      */
     public void rendom(){
-        int cal1 = new Random().nextInt(9) + 0;
-        String text = "1 x "+Integer.toString(cal1)+" = ";
+        int factor = new Random().nextInt(9) + 0;
+        String text = "1 x "+Integer.toString(factor)+" = ";
         number1.setText(text);
     }
     //when click btn 1
@@ -68,8 +68,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         String list_cal = list.getText().toString();
         // For "1 x 5 = 5" the split gives ["1","x","5","=","5"]. Index 4 is the typed answer, and
         // because 1 x N equals N it is right when it equals the factor N at index 2.
-        String[] myarray = num1.split(" ");
-        if (myarray[4].equals(myarray[2])){
+        String[] parts = num1.split(" ");
+        if (parts[4].equals(parts[2])){
 
             // The bonus depends on the label set by onTick. "3" shows while 1000 to 1999 ms remain
             // and "2" below 1000 ms. The label "4" shows only at the full 2000 ms and earns no
@@ -112,8 +112,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] myarray = num1.split(" ");
-        if (myarray[4].equals(myarray[2])){
+        String[] parts = num1.split(" ");
+        if (parts[4].equals(parts[2])){
 
 
             String timer = timer_text.getText().toString().trim();
@@ -149,8 +149,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] myarray = num1.split(" ");
-        if (myarray[4].equals(myarray[2])){
+        String[] parts = num1.split(" ");
+        if (parts[4].equals(parts[2])){
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -187,8 +187,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] myarray = num1.split(" ");
-        if (myarray[4].equals(myarray[2])) {
+        String[] parts = num1.split(" ");
+        if (parts[4].equals(parts[2])) {
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
@@ -225,8 +225,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] myarray = num1.split(" ");
-        if (myarray[4].equals(myarray[2])) {
+        String[] parts = num1.split(" ");
+        if (parts[4].equals(parts[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -260,8 +260,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] myarray = num1.split(" ");
-        if (myarray[4].equals(myarray[2])) {
+        String[] parts = num1.split(" ");
+        if (parts[4].equals(parts[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -294,8 +294,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] myarray = num1.split(" ");
-        if (myarray[4].equals(myarray[2])) {
+        String[] parts = num1.split(" ");
+        if (parts[4].equals(parts[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -329,8 +329,8 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] myarray = num1.split(" ");
-        if (myarray[4].equals(myarray[2])) {
+        String[] parts = num1.split(" ");
+        if (parts[4].equals(parts[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -363,9 +363,9 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] myarray = num1.split(" ");
+        String[] parts = num1.split(" ");
         // N never reaches 9 because of rendom's nextInt(9), so a lone 9 is never right.
-        if (myarray[4].equals(myarray[2])) {
+        if (parts[4].equals(parts[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -398,9 +398,9 @@ public class mul_1_brain_booster extends AppCompatActivity {
         number1.setText(num1);
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
-        String[] myarray = num1.split(" ");
+        String[] parts = num1.split(" ");
         // A lone "0" is a correct answer only when the prompt is "1 x 0 = ".
-        if (myarray[4].equals(myarray[2])) {
+        if (parts[4].equals(parts[2])) {
 
             String timer = timer_text.getText().toString().trim();
             if (timer.equals("3")){
@@ -430,16 +430,16 @@ public class mul_1_brain_booster extends AppCompatActivity {
 
     //when click del button
     public void btn_del(View view) {
-        String measure =number1.getText().toString();
+        String strrandom =number1.getText().toString();
 
         // A length of 8 is exactly the bare prompt "1 x N = ". Stopping here keeps the prompt
         // intact so that split() in the handlers still finds N. Only typed digits are removed,
         // one per press.
-        if(measure.length()==8)
+        if(strrandom.length()==8)
             ;
         else {
-            measure = measure.substring(0, measure.length() - 1);
-            number1.setText(measure);
+            strrandom = strrandom.substring(0, strrandom.length() - 1);
+            number1.setText(strrandom);
         }
     }
 

@@ -60,7 +60,7 @@ public class mul_3_brain_booster extends AppCompatActivity {
     }
     /**
      * Appends the digit to the prompt and then checks the whole typed answer. For example, "3 x 7
-     * = 21" split on spaces gives ["3","x","7","=","21"], so op[4] is the entry. Index 4 always
+     * = 21" split on spaces gives ["3","x","7","=","21"], so parts[4] is the entry. Index 4 always
      * exists because a digit has just been appended. Multi-digit answers are built up one press at
      * a time, and a non-matching entry is left on screen for btn_del.
      */
@@ -70,28 +70,27 @@ strrandom+="1";
         number1.setText(strrandom);
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
+        String[] parts=strrandom.split(" ");
         // More than nine typed digits could overflow parseInt and are never the answer, so
         // such an entry is left as a wrong one.
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
         // Only a correct answer scores, moves to the next question and resets the timer. A wrong
         // entry changes nothing else.
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
             // A correct answer in the first second (label "3") earns 3 points, and one in the
             // final second (label "2") earns 2. Any other label text earns nothing, but the
             // question still advances.
-            if (image_view_timer_text.equals("3")) {
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -124,21 +123,20 @@ strrandom+="1";
         number1.setText(strrandom);
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
-            if (image_view_timer_text.equals("3")) {
+        String[] parts=strrandom.split(" ");
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -166,21 +164,20 @@ strrandom+="1";
         number1.setText(strrandom);
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
-            if (image_view_timer_text.equals("3")) {
+        String[] parts=strrandom.split(" ");
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -208,21 +205,20 @@ strrandom+="1";
         number1.setText(strrandom);
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
-            if (image_view_timer_text.equals("3")) {
+        String[] parts=strrandom.split(" ");
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -250,21 +246,20 @@ strrandom+="1";
         number1.setText(strrandom);
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
-            if (image_view_timer_text.equals("3")) {
+        String[] parts=strrandom.split(" ");
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -292,21 +287,20 @@ strrandom+="1";
         number1.setText(strrandom);
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
-            if (image_view_timer_text.equals("3")) {
+        String[] parts=strrandom.split(" ");
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -334,21 +328,20 @@ strrandom+="1";
         number1.setText(strrandom);
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
-            if (image_view_timer_text.equals("3")) {
+        String[] parts=strrandom.split(" ");
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -377,21 +370,20 @@ strrandom+="1";
 
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
-            if (image_view_timer_text.equals("3")) {
+        String[] parts=strrandom.split(" ");
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -419,21 +411,20 @@ strrandom+="1";
         number1.setText(strrandom);
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
-            if (image_view_timer_text.equals("3")) {
+        String[] parts=strrandom.split(" ");
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -461,21 +452,20 @@ strrandom+="1";
         number1.setText(strrandom);
         String points_cal=points.getText().toString();
         String list_cal=list.getText().toString();
-        String test=strrandom;
-        String[] op=test.split(" ");
-        if (op[4].length() > 9) return;
-        int te=Integer.parseInt(op[4]);
-        int ka=randomNumber*3;
-        if(te==ka) {
-            String image_view_timer_text = timer_text.getText().toString().trim();
-            if (image_view_timer_text.equals("3")) {
+        String[] parts=strrandom.split(" ");
+        if (parts[4].length() > 9) return;
+        int answer=Integer.parseInt(parts[4]);
+        int expected=randomNumber*3;
+        if(answer==expected) {
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
                 po++;
                 points_cal = Integer.toString(po);
                 points.setText(points_cal);
-            } else if (image_view_timer_text.equals("2")) {
+            } else if (timer.equals("2")) {
                 int po = Integer.parseInt(points_cal);
                 po++;
                 po++;
@@ -549,17 +539,17 @@ strrandom+="1";
         public void onTick(long millisUntilFinished) {
             // millisUntilFinished is divided by 10, so this holds hundredths of a second, from 0
             // to about 199 for the 2000 ms timer.
-            int seconds = (int) (millisUntilFinished / 10);
+            int progress = (int) (millisUntilFinished / 10);
 
             // Shows 3 while at least one second remains and 2 after that. For example, 1500 ms
             // gives 150, then 150/100 + 2 = 3, and 600 ms gives 60, then 0 + 2 = 2. The answer
             // buttons award points by matching exactly "3" or "2", so any change here changes
             // scoring.
-            long whatever = ((((seconds) / 100) + 1) + 1);
-            timer_text.setText("" + (whatever));
+            long timer = progress / 100 + 1 + 1;
+            timer_text.setText("" + timer);
             // The bar fills as time runs out, because the remaining hundredths are taken off the
             // bar's maximum.
-            progressBar.setProgress(progressBar.getMax()-seconds);
+            progressBar.setProgress(progressBar.getMax()-progress);
 
 
 

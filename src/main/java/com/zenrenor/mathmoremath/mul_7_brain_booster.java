@@ -117,16 +117,16 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
             // onTick only ever writes "3" (1000 ms or more left) or "2" (under 1000 ms left). Any
             // other text on timer_text still counts the answer but awards no points.
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -171,14 +171,14 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -219,14 +219,14 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -269,14 +269,14 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -318,14 +318,14 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -366,14 +366,14 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -415,14 +415,14 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -463,14 +463,14 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -511,14 +511,14 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -560,14 +560,14 @@ public class mul_7_brain_booster extends AppCompatActivity {
 
         if (answer == randomFactor_Mul){
 
-            String a = timer_text.getText().toString().trim();
+            String timer = timer_text.getText().toString().trim();
 
-            if (a.equals("3")){
+            if (timer.equals("3")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 3;
                 points_cal = Integer.toString(point_int);
                 points.setText(points_cal);
-            }else if (a.equals("2")){
+            }else if (timer.equals("2")){
                 int point_int = Integer.parseInt(points_cal);
                 point_int = point_int + 2;
                 points_cal = Integer.toString(point_int);
@@ -624,9 +624,9 @@ public class mul_7_brain_booster extends AppCompatActivity {
             // 150.
             int progress = (int) (millisUntilFinished / 10);
             //Convert milliseconds to seconds
-            long a = progress / 100 + 1;
-            a = a + 1;
-            timer_text.setText(a + "");
+            long timer = progress / 100 + 1;
+            timer = timer + 1;
+            timer_text.setText(timer + "");
             // Subtracting from the bar's maximum makes the bar grow as time runs out. The bar
             // reaches full only if its maximum is 200, which matches the scale of progress.
             progressBar.setProgress(progressBar.getMax() - progress);

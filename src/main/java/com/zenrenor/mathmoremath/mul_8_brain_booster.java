@@ -79,43 +79,43 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         // Splitting "8 x N = " plus the typed digits gives ["8", "x", "N", "=", digits], so index
         // 4 is the answer typed so far. A digit has just been appended, so that element always
         // exists. The answer is checked after every key press. Typing "1" then "6" for 8 x 2
         // matches on the second key, and a wrong entry stays on screen until deleted.
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
         // More than nine typed digits could overflow parseInt and are never the answer, so
         // such an entry is left as a wrong one.
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
             // The timer label only reads "3" while at least one second remains and "2" in the last
             // second. So a quick answer earns 3 points and a slow one earns 2. Any other label
             // text, such as the layout's text before the first tick, earns nothing, though the
             // question still counts.
-            if (strT.equals("3")){
-                    int intX = Integer.parseInt(x);
-                    x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                    int intX = Integer.parseInt(x);
-                    x = Integer.toString(intX+2);
-                points.setText(x);
+            if (timer.equals("3")){
+                    int point_int = Integer.parseInt(points_cal);
+                    points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                    int point_int = Integer.parseInt(points_cal);
+                    points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
             // The list counter starts at 1 and counts questions answered correctly, whatever their
             // points.
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             // Picking the next question before restarting keeps the full two seconds for the new
             // question.
@@ -135,31 +135,31 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
-            if (strT.equals("3")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+2);
-                points.setText(x);
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             rendom();
             myCountDownTimer.cancel();
@@ -176,31 +176,31 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
-            if (strT.equals("3")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+2);
-                points.setText(x);
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             rendom();
             myCountDownTimer.cancel();
@@ -218,31 +218,31 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
-            if (strT.equals("3")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+2);
-                points.setText(x);
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             rendom();
             myCountDownTimer.cancel();
@@ -258,31 +258,31 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
-            if (strT.equals("3")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+2);
-                points.setText(x);
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             rendom();
             myCountDownTimer.cancel();
@@ -299,31 +299,31 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
-            if (strT.equals("3")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+2);
-                points.setText(x);
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             rendom();
             myCountDownTimer.cancel();
@@ -340,31 +340,31 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
-            if (strT.equals("3")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+2);
-                points.setText(x);
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             rendom();
             myCountDownTimer.cancel();
@@ -381,31 +381,31 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
-            if (strT.equals("3")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+2);
-                points.setText(x);
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             rendom();
             myCountDownTimer.cancel();
@@ -422,31 +422,31 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
-            if (strT.equals("3")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+2);
-                points.setText(x);
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             rendom();
             myCountDownTimer.cancel();
@@ -463,31 +463,31 @@ public class mul_8_brain_booster extends AppCompatActivity {
 
         number1.setText(text);
 
-        String x = points.getText().toString();
-        String y = list.getText().toString();
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
-        String[] arrStr = text.split(" ");
-        String strAS = arrStr[4];
-        if (strAS.length() > 9) return;
-        int intAS = Integer.parseInt(strAS);
+        String[] parts = text.split(" ");
+        String answerText = parts[4];
+        if (answerText.length() > 9) return;
+        int answer = Integer.parseInt(answerText);
 
 
-        int ans = 8 * randomValue;
+        int expected = 8 * randomValue;
 
-        if(intAS == ans){
-            String strT = timer_text.getText().toString().trim();
-            if (strT.equals("3")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+3);
-                points.setText(x);
-            }else if (strT.equals("2")){
-                int intX = Integer.parseInt(x);
-                x = Integer.toString(intX+2);
-                points.setText(x);
+        if(answer == expected){
+            String timer = timer_text.getText().toString().trim();
+            if (timer.equals("3")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+3);
+                points.setText(points_cal);
+            }else if (timer.equals("2")){
+                int point_int = Integer.parseInt(points_cal);
+                points_cal = Integer.toString(point_int+2);
+                points.setText(points_cal);
             }
-            int intY = Integer.parseInt(y);
-            y = Integer.toString(intY+1);
-            list.setText(y);
+            int list_int = Integer.parseInt(list_cal);
+            list_cal = Integer.toString(list_int+1);
+            list.setText(list_cal);
 
             rendom();
             myCountDownTimer.cancel();
@@ -538,17 +538,17 @@ public class mul_8_brain_booster extends AppCompatActivity {
             //顯示現在剩餘時間，括號裡限定毫秒
             //設定進度條目前的值
 
-            int mTimeLeftInMillis = (int)(millisUntilFinished/10);
+            int progress = (int)(millisUntilFinished/10);
 
             // Whole seconds rounded down plus 2, so 1000 ms or more left shows 3 and less shows 2.
             // For example, 1500 ms gives 150 / 100 + 2 = 3, and 800 ms gives 0 + 2 = 2. Scoring
             // compares against exactly these two strings.
-            long timeSeconds = mTimeLeftInMillis / 100 + 1 + 1;
+            long timeSeconds = progress / 100 + 1 + 1;
 
             timer_text.setText(""+timeSeconds);
             // The bar grows as time runs out. It fills completely only if the bar's max is 200,
             // which matches the hundredths scale above.
-            progressBar.setProgress(progressBar.getMax() - mTimeLeftInMillis);
+            progressBar.setProgress(progressBar.getMax() - progress);
         }
 
         @Override
@@ -556,12 +556,12 @@ public class mul_8_brain_booster extends AppCompatActivity {
             // A timeout moves on to a new question, dropping any partial answer.
             rendom();
             //呼叫計時器結束時
-            String x = points.getText().toString();
-            int intX = Integer.parseInt(x);
+            String points_cal = points.getText().toString();
+            int point_int = Integer.parseInt(points_cal);
             // Each timeout takes 5 points with no floor, so the score can go negative. parseInt
             // reads the "-" sign back on the next change.
-            x = Integer.toString(intX-5);
-            points.setText(x);
+            points_cal = Integer.toString(point_int-5);
+            points.setText(points_cal);
 
             // Restarting here keeps the drill running until the activity closes.
             myCountDownTimer.start();

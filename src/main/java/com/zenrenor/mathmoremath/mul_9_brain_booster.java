@@ -571,9 +571,9 @@ public class mul_9_brain_booster extends AppCompatActivity {
             // Maps 2000 to 1000 ms left to label 3 and anything below 1000 ms to 2; for example,
             // 1500 ms gives 150/100 + 1 + 1 = 3. This keeps the label matching the values checked
             // in the btn_ handlers.
-            long num_val = progress/100 + 1;
-            num_val = num_val + 1;
-            timer_text.setText(""+num_val);
+            long timer = progress/100 + 1;
+            timer = timer + 1;
+            timer_text.setText(""+timer);
             // Fills the bar as time runs out; at 1500 ms left the bar shows max - 150.
             progressBar.setProgress(progressBar.getMax() - progress);
 

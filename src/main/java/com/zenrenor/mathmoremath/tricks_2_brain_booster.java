@@ -20,9 +20,9 @@ public class tricks_2_brain_booster extends AppCompatActivity
 
     /**
      * Holds the random two-digit factor, not the product; the digit handler compares against
-     * answer*5.
+     * factor*5.
      */
-    int answer;
+    int factor;
     /**
      * The score, question counter and countdown live only as text in these views and are parsed
      * back with Integer.parseInt, so they must always hold plain integers.
@@ -60,8 +60,8 @@ public class tricks_2_brain_booster extends AppCompatActivity
     public void rendom()
     {
         Random r = new Random();
-        answer = r.nextInt(89)+1+10;
-        number1.setText(answer + " x 5 = ");
+        factor = r.nextInt(89)+1+10;
+        number1.setText(factor + " x 5 = ");
     }
 
     /**
@@ -80,7 +80,7 @@ public class tricks_2_brain_booster extends AppCompatActivity
         if (strrandom.split(" ")[4].length() > 9) return;
         int check_int = Integer.parseInt(strrandom.split(" ")[4]);
 
-        if(check_int == answer*5)
+        if(check_int == factor*5)
         {
             // The countdown text runs from 3 down to 2 over the two seconds (see onTick); the
             // bands 7-9, 4-6 and 2-3 award 1, 2 and 3 points.

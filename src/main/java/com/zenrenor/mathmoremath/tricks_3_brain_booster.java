@@ -20,9 +20,9 @@ public class tricks_3_brain_booster extends AppCompatActivity
 
     /**
      * Holds the random two-digit factor, not the product; every digit handler compares against
-     * answer*11.
+     * factor*11.
      */
-    int answer;
+    int factor;
     /**
      * The score, question counter and countdown live only as text in these views and are parsed
      * back with Integer.parseInt, so they must always hold plain integers.
@@ -65,12 +65,11 @@ public class tricks_3_brain_booster extends AppCompatActivity
         Random r = new Random();
         // The factor is always two digits, so the question prefix is always exactly 10 characters,
         // which btn_del relies on.
-        int rand =r.nextInt(89)+1+10;
-        answer=rand;
+        factor=r.nextInt(89)+1+10;
         // The spaces matter: splitting "11 x 47 = 517" on " " gives the pieces 11, x, 47, =, 517,
         // so the typed digits end up at index 4.
         String number = "11 x ";
-        number=number+answer;
+        number=number+factor;
         number=number+" = ";
         number1.setText(number);
     }
@@ -96,7 +95,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
-        int product=answer*11;
+        int product=factor*11;
 
         // Only an exact match moves on; typing past the right number (for example 5170 for 517)
         // never matches again until digits are deleted.
@@ -160,7 +159,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
-        int product=answer*11;
+        int product=factor*11;
 
         if(check_int== product)
         {
@@ -212,7 +211,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
-        int product=answer*11;
+        int product=factor*11;
 
         if(check_int== product)
         {
@@ -265,7 +264,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
-        int product=answer*11;
+        int product=factor*11;
 
         if(check_int== product)
         {
@@ -317,7 +316,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
-        int product=answer*11;
+        int product=factor*11;
 
         if(check_int== product)
         {
@@ -369,7 +368,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
-        int product=answer*11;
+        int product=factor*11;
 
         if(check_int== product)
         {
@@ -422,7 +421,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
-        int product=answer*11;
+        int product=factor*11;
 
         if(check_int== product)
         {
@@ -474,7 +473,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
-        int product=answer*11;
+        int product=factor*11;
 
         if(check_int== product)
         {
@@ -526,7 +525,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
 
-        int product=answer*11;
+        int product=factor*11;
 
         if(check_int== product)
         {
@@ -577,7 +576,7 @@ public class tricks_3_brain_booster extends AppCompatActivity
         String check_string =check[4];
         if (check_string.length() > 9) return;
         int check_int =Integer.parseInt(check_string);
-        int product=answer*11;
+        int product=factor*11;
 
         if(check_int== product)
         {
@@ -667,11 +666,11 @@ public class tricks_3_brain_booster extends AppCompatActivity
             // 1, and text "3".
             long seconds = progress/100;
 
-            long timer_text_new = seconds+1+1;
+            long timer = seconds+1+1;
 
             // Concatenating with "" turns the long into text; the digit handlers parse this text
             // back with Integer.parseInt.
-            timer_text.setText(""+timer_text_new);
+            timer_text.setText(""+timer);
 
             // The bar fills as time runs out; this assumes the layout's max matches the 200-step
             // progress range, otherwise the bar starts partway or overshoots.
