@@ -88,11 +88,11 @@ public class mul_2_brain_booster extends AppCompatActivity {
         // ["2","x",N,"=",digits], so index 4 is everything typed so far. For example, "2 x 8 = 16"
         // yields "16". The fixed text from rendom() must keep exactly this spacing, or the index
         // breaks.
-        String answer_first = number.split(" ")[4];
+        String answerText = number.split(" ")[4];
         // More than nine typed digits could overflow parseInt and are never the answer, so
         // such an entry is left as a wrong one.
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         // The typed number is checked after every key press, so a two-digit answer such as 16 is
         // first checked as 1 and only matches on the second press. A wrong entry stays on screen
@@ -141,9 +141,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        String answer_first = number.split(" ")[4];
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        String answerText = number.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
             String timer = timer_text.getText().toString();
@@ -181,9 +181,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        String answer_first = number.split(" ")[4];
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        String answerText = number.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
             String timer = timer_text.getText().toString();
@@ -221,9 +221,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        String answer_first = number.split(" ")[4];
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        String answerText = number.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
             String timer = timer_text.getText().toString();
@@ -261,9 +261,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        String answer_first = number.split(" ")[4];
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        String answerText = number.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
             String timer = timer_text.getText().toString();
@@ -301,9 +301,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        String answer_first = number.split(" ")[4];
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        String answerText = number.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
             String timer = timer_text.getText().toString();
@@ -341,9 +341,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        String answer_first = number.split(" ")[4];
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        String answerText = number.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
             String timer = timer_text.getText().toString();
@@ -381,9 +381,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        String answer_first = number.split(" ")[4];
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        String answerText = number.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
             String timer = timer_text.getText().toString();
@@ -421,9 +421,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        String answer_first = number.split(" ")[4];
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        String answerText = number.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
             String timer = timer_text.getText().toString();
@@ -461,9 +461,9 @@ public class mul_2_brain_booster extends AppCompatActivity {
         String points_cal = points.getText().toString();
         String list_cal = list.getText().toString();
 
-        String answer_first = number.split(" ")[4];
-        if (answer_first.length() > 9) return;
-        int answer_int = Integer.parseInt(answer_first);
+        String answerText = number.split(" ")[4];
+        if (answerText.length() > 9) return;
+        int answer_int = Integer.parseInt(answerText);
         int randomNumber_x2 = randomNumber * 2;
         if (answer_int == randomNumber_x2) {
             String timer = timer_text.getText().toString();

@@ -73,9 +73,9 @@ public class tricks_1_brain_booster extends AppCompatActivity {
         // 1010025, which fits in an int.
         randomNumber = rand.nextInt(100) + 1;
 
-        String toString = Integer.toString(randomNumber);
+        String numberText = Integer.toString(randomNumber);
         // btn_del uses this to find where the question text ends.
-        digitCount = toString.length();
+        digitCount = numberText.length();
 
         // Appending "5" as text puts a 5 after randomNumber, for example 7 becomes 75 and 100
         // becomes 1005.
