@@ -100,7 +100,7 @@ public class add_2_brain_booster extends AppCompatActivity  {
 
             rendom();
 
-            String points_cal = (points.getText().toString());
+            String points_cal = points.getText().toString();
             // This relies on points always holding an integer string. onCreate seeds it with "0",
             // and every write goes through Integer.toString, so negative scores such as "-5" still
             // parse.
@@ -125,8 +125,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "1";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         // Splitting "2 + 7 = 9" on spaces gives ["2","+","7","=","9"], so index 4 is everything
         // typed after the prompt. With "2 + 8 = 1" the answer 1 does not match 10. Pressing 0 next
@@ -183,8 +183,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "2";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         String digit = strrandom.split(" ")[4];
         if (digit.length() > 9) return;
@@ -226,8 +226,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "3";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         String digit = strrandom.split(" ")[4];
         if (digit.length() > 9) return;
@@ -269,8 +269,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "4";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         String digit = strrandom.split(" ")[4];
         if (digit.length() > 9) return;
@@ -312,8 +312,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "5";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         String digit = strrandom.split(" ")[4];
         if (digit.length() > 9) return;
@@ -355,8 +355,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "6";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         String digit = strrandom.split(" ")[4];
         if (digit.length() > 9) return;
@@ -398,8 +398,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "7";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         String digit = strrandom.split(" ")[4];
         if (digit.length() > 9) return;
@@ -441,8 +441,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "8";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         String digit = strrandom.split(" ")[4];
         if (digit.length() > 9) return;
@@ -484,8 +484,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "9";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         String digit = strrandom.split(" ")[4];
         if (digit.length() > 9) return;
@@ -527,8 +527,8 @@ public class add_2_brain_booster extends AppCompatActivity  {
         strrandom += "0";
         number1.setText(strrandom);
 
-        String points_cal = (points.getText().toString());
-        String list_cal = (list.getText().toString());
+        String points_cal = points.getText().toString();
+        String list_cal = list.getText().toString();
 
         String digit = strrandom.split(" ")[4];
         if (digit.length() > 9) return;
